@@ -1,0 +1,36 @@
+package app.image;
+
+import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselFragment;
+
+import java.util.ArrayList;
+
+import intrinsics.Intrinsics;
+import results.ResultTypes;
+import rxfunctions.RxFunction;
+
+/**
+ * Turns an error into an ordinary result, so the stream goes on instead of failing.
+ */
+public final class ErrorFallbackMapper implements RxFunction {
+    public final int position;
+
+    public ErrorFallbackMapper(int position) {
+        this.position = position;
+    }
+
+    // On error, falls back to a result holding a single entry for the stored value
+    @Override
+    public final Object apply(Object value) {
+        int position = this.position;
+        // The incoming value must be a Throwable, or the cast throws.
+        Throwable it = (Throwable) value;
+        int flag = DetailCarouselFragment.DEFAULT_FLAG;
+        Intrinsics.checkNotNullParameter(it, "it");
+        // The error is only printed to standard error and is never rethrown.
+        it.printStackTrace();
+        ArrayList resultList = new ArrayList();
+        ResultTypes.ErrorItem errorItem = new ResultTypes.ErrorItem(position, 100);
+        resultList.add(errorItem);
+        return (new ResultTypes.ResultList(resultList)).build();
+    }
+}

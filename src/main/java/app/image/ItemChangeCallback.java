@@ -1,0 +1,28 @@
+package app.image;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.yarolegovich.discretescrollview.DiscreteScrollView;
+
+import functions.Function2Callback;
+
+/**
+ * Same adapter as ItemChangeListener. The position is boxed to Integer and passed on together with
+ * the item.
+ */
+public final class ItemChangeCallback implements DiscreteScrollView.a_2 {
+
+    public final Function2Callback listener;
+
+    public ItemChangeCallback(Function2Callback listener) {
+        this.listener = listener;
+    }
+
+    @Override
+    public void a(RecyclerView.a0_2 item, int position) {
+        Function2Callback listener = this.listener;
+        Integer boxedPosition = position;
+        listener.invoke(item, boxedPosition);
+    }
+
+}

@@ -1,0 +1,100 @@
+package app.nav;
+
+import android.os.Bundle;
+import android.widget.Toast;
+
+import androidx.lifecycle.t_2;
+import androidx.navigation.NavDestination;
+import androidx.navigation.Navigation;
+
+import app.rx.RxConsumer;
+import app.support.BundleUtils;
+import app.support.MainThreadExecutor;
+
+import app.ui.clicks2.OpenClearCanvasDialogAction;
+
+import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.ads.AdStatus;
+import com.privolor.wavesomeai.ui.main.MainActivity;
+import com.privolor.wavesomeai.ui.main.MainActivity$setupObservers$2$bundle$1;
+import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchFragment;
+import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchViewModel;
+import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment;
+
+import kotlin.Pair;
+
+import preferences.AccountPreferences;
+
+/**
+ * Tag 0 treats target as MainActivity; any other tag treats it as SketchFragment. e() always casts
+ * target to UnlockFragment, whatever the tag.
+ */
+public final class EventHandler implements RxConsumer, t_2 {
+   public final int tag;
+   public final Object target;
+
+   public EventHandler(int tag, Object target) {
+      this.tag = tag;
+      this.target = target;
+   }
+
+   @Override
+   public final void accept(Object value) {
+      CharSequence noLabel = null;
+      switch (tag) {
+         case 0:
+            MainActivity activity = (MainActivity) target;
+            // Premium users only get a toast; nobody else is sent to the premium screen.
+            if (AccountPreferences.isPremium()) {
+               Toast.makeText(activity, "Already premium user", Toast.LENGTH_LONG).show();
+            } else {
+               // The bundle carries the source label and the listener into the premium screen.
+               Pair[] pairs = new Pair[2];
+               pairs[0] = new Pair("source", "GoPremiumTopBar");
+               pairs[1] = new Pair("listener", new MainActivity$setupObservers$2$bundle$1());
+               Bundle bundle = BundleUtils.bundleOf(pairs);
+               Navigation.a(activity).l(R.id.action_open_getPremiumFragment, bundle, null);
+            }
+            break;
+         default:
+            SketchFragment fragment = (SketchFragment) target;
+            // The destination may be null; its label is then compared as null, which does not
+            // match.
+            NavDestination destination = MainThreadExecutor.findNavController(fragment).g();
+            // Only open the dialog while the sketch screen is the current destination.
+            if (of.g_2.a(destination != null ? destination.d_4 : noLabel, of.i_2.a(SketchFragment.class).b())) {
+               ((SketchViewModel) fragment.getViewModel()).openDialogEvent.j(new OpenClearCanvasDialogAction(fragment.clearCanvasListener));
+            }
+            break;
+      }
+   }
+
+   @Override
+   public final void e(Object value) {
+      UnlockFragment fragment = (UnlockFragment) target;
+      AdStatus status = (AdStatus) value;
+      int mapped;
+      // A null status maps to -1, which matches neither branch, so nothing happens.
+      if (status == null) {
+         mapped = -1;
+      } else {
+         mapped = UnlockFragment.a_2.$SwitchMap$com$wave$wavesomeai$ads$AdStatus[status.ordinal()];
+      }
+
+      // Mapped value 2 runs the reward path and 3 closes the loading dialog; all other values are
+      // ignored.
+      if (mapped != 2) {
+         if (mapped == 3) {
+            fragment.dismissLoadingDialog();
+         }
+      } else if (fragment.rewardShown) {
+         fragment.clearCache();
+         UnlockFragment.Listener listener = fragment.rewardListener;
+         if (listener != null) {
+            listener.onReward();
+         }
+
+         fragment.rewardShown = false;
+      }
+   }
+}

@@ -1,0 +1,250 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.s_2;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.ui.screens.mygallery.MyGalleryViewModel;
+import adapters.BindingAdapters;
+import navigation.OpenPromptAction;
+import app.ui.listeners.OnClickListener;
+import callbacks.BaseViewModel;
+import textadapters.TextBindingAdapters;
+
+/**
+ * Routes four fixed click ids to the view model and drives visibility and text from three LiveData
+ * fields.
+ */
+public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements OnClickListener.IndexCallback {
+
+    public static final SparseIntArray viewIndexes;
+    public long dirtyFlags;
+    public final OnClickListener addClickListener;
+    public final OnClickListener retryClickListener;
+    public final OnClickListener galleryClickListener;
+    public final OnClickListener closeClickListener;
+
+    public MyGalleryBindingImpl(DataBindingComponent bindingComponent, View view) {
+        // Ten slots. Slot 0 is the footerLayout root and slots 1 to 5 are read without being in
+        // viewIndexes. Slots 8 and 9 are mapped but not passed.
+        this(bindingComponent, view, ViewDataBinding.f(view, 10, viewIndexes));
+    }
+
+    // Receives the views resolved from the layout, indexed as in viewIndexes.
+    private MyGalleryBindingImpl(DataBindingComponent bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view, (View) bindings[7], (TextView) bindings[5], (TextView) bindings[3], (ImageView) bindings[2], (ConstraintLayout) bindings[4], (RecyclerView) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[1]);
+        this.dirtyFlags = -1;
+        titleTv.setTag((Object) null);
+        subtitleTv.setTag((Object) null);
+        emptyIconIv.setTag(null);
+        footerLayout.setTag((Object) null);
+        actionTv.setTag((Object) null);
+        contentLayout.setTag((Object) null);
+        view.setTag(R.id.dataBinding, this);
+        // Each listener carries the id that onClick switches on, 1 to 4. The id, not the field
+        // name, decides the action.
+        this.galleryClickListener = new OnClickListener(this, 4);
+        this.addClickListener = new OnClickListener(this, 3);
+        this.retryClickListener = new OnClickListener(this, 2);
+        closeClickListener = new OnClickListener(this, 1);
+        synchronized (this) {
+            // Only the constructor sets bit 16, and c() attaches the click listeners only when bit
+            // 16 is set.
+            dirtyFlags = 16L;
+        }
+        i();
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        viewIndexes = sparseIntArray;
+        // Maps view ids to their slot in the bindings array.
+        sparseIntArray.put(R.id.interestsRv, 6);
+        sparseIntArray.put(R.id.bottomGradient, 7);
+        sparseIntArray.put(R.id.emptyGalleryIv, 8);
+        sparseIntArray.put(R.id.emptyGalleryTv, 9);
+    }
+
+    @Override
+    public final boolean l(int i, BaseViewModel baseViewModel) {
+        if (1 != i) {
+            return false;
+        }
+        this.viewModel = (MyGalleryViewModel) baseViewModel;
+        synchronized (this) {
+            dirtyFlags |= 8L;
+        }
+        b();
+        i();
+        return true;
+    }
+
+    @Override
+    public final boolean d() {
+        synchronized (this) {
+            return this.dirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void onClick(int i) {
+        boolean z = false;
+        if (i == 1) {
+            MyGalleryViewModel myGalleryViewModel = this.viewModel;
+            if (myGalleryViewModel != null) {
+                z = true;
+            }
+            if (z) {
+                s_2<Boolean> mutableLiveData = myGalleryViewModel.actionClicked;
+                Boolean bool = Boolean.TRUE;
+                mutableLiveData.j(bool);
+            }
+        } else if (i == 2) {
+            MyGalleryViewModel myGalleryViewModel2 = this.viewModel;
+            if (myGalleryViewModel2 != null) {
+                z = true;
+            }
+            if (z) {
+                // Id 2 also hides the actions and then calls refresh(true), after iconClicked.
+                myGalleryViewModel2.iconClicked.j(Boolean.TRUE);
+
+                myGalleryViewModel2.actionsVisible.j(Boolean.FALSE);
+                myGalleryViewModel2.refresh(true);
+            }
+
+        } else if (i == 3) {
+            MyGalleryViewModel myGalleryViewModel3 = this.viewModel;
+            if (myGalleryViewModel3 != null) {
+                z = true;
+            }
+            if (z) {
+                s_2<Boolean> mutableLiveData2 = myGalleryViewModel3.subtitleClicked;
+                Boolean bool2 = Boolean.TRUE;
+                mutableLiveData2.j(bool2);
+            }
+        } else if (i == 4) {
+            MyGalleryViewModel myGalleryViewModel4 = this.viewModel;
+            if (myGalleryViewModel4 != null) {
+                z = true;
+            }
+            if (z) {
+                // Id 4 sends a navigation event with the prompt fragment action.
+                myGalleryViewModel4.navigationEvent.j(new OpenPromptAction(R.id.action_open_promptFragment));
+            }
+        }
+    }
+
+    @Override
+    public final boolean g(int i, int i2, Object obj) {
+        if (i != 0) {
+            if (i != 1) {
+                if (i != 2) {
+                    return false;
+                }
+                s_2 mutableLiveData = (s_2) obj;
+                if (i2 == 0) {
+                    synchronized (this) {
+                        this.dirtyFlags |= 4L;
+                    }
+                    return true;
+                }
+                return false;
+            }
+            s_2 mutableLiveData2 = (s_2) obj;
+            if (i2 == 0) {
+                synchronized (this) {
+                    this.dirtyFlags |= 2L;
+                }
+                return true;
+            }
+            return false;
+        }
+        s_2 mutableLiveData3 = (s_2) obj;
+        if (i2 == 0) {
+            synchronized (this) {
+                this.dirtyFlags |= 1L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    // Dirty bits: 1, 2 and 4 track the observed LiveData fields, 8 the view model, 16 the first bind.
+    @Override
+    public final void c() {
+        long j;
+        String str;
+        boolean z = false;
+        boolean z2 = false;
+        boolean z3 = false;
+        synchronized (this) {
+            // Flags are copied and reset under the lock, so changes arriving during this pass set
+            // fresh bits for the next one.
+            j = this.dirtyFlags;
+            this.dirtyFlags = 0L;
+        }
+        MyGalleryViewModel myGalleryViewModel = this.viewModel;
+        // 31 covers all five bits. With none set, every later test also fails and str stays null.
+        if ((31 & j) != 0) {
+            // 25 is 16|8|1. actionsVisible is re-read on first bind, on a new view model, or when
+            // that field changes.
+            if ((j & 25) != 0) {
+                s_2<Boolean> mutableLiveData = myGalleryViewModel != null ? myGalleryViewModel.actionsVisible : null;
+                m(0, mutableLiveData);
+                z = ViewDataBinding.j(mutableLiveData != null ? mutableLiveData.d() : null);
+            }
+            // 26 is 16|8|2, for actionText. str stays null when the view model is null.
+            if ((26 & j) != 0) {
+                s_2<String> mutableLiveData2 = myGalleryViewModel != null ? myGalleryViewModel.actionText : null;
+                m(1, mutableLiveData2);
+                if (mutableLiveData2 != null) {
+                    str = mutableLiveData2.d();
+                } else {
+                    str = null;
+                }
+            } else {
+                str = null;
+            }
+            // 28 is 16|8|4, for contentVisible.
+            if ((j & 28) != 0) {
+                s_2<Boolean> mutableLiveData3 = myGalleryViewModel != null ? myGalleryViewModel.contentVisible : null;
+                m(2, mutableLiveData3);
+                z3 = ViewDataBinding.j(mutableLiveData3 != null ? mutableLiveData3.d() : null);
+            }
+            // After this swap, z2 holds contentVisible and z3 holds actionsVisible. Reusing z3
+            // ties the result to this reading order.
+            z2 = z3;
+            z3 = z;
+        } else {
+            str = null;
+        }
+        if ((j & 16) != 0) {
+            this.titleTv.setOnClickListener(this.galleryClickListener);
+            this.subtitleTv.setOnClickListener(this.addClickListener);
+            this.emptyIconIv.setOnClickListener(this.retryClickListener);
+            this.actionTv.setOnClickListener(this.closeClickListener);
+        }
+        if ((25 & j) != 0) {
+            // One flag, actionsVisible, drives three views: subtitleTv, emptyIconIv and actionTv.
+            BindingAdapters.setVisible(this.subtitleTv, z3);
+            BindingAdapters.setVisible(this.emptyIconIv, z3);
+            BindingAdapters.setVisible(this.actionTv, z3);
+        }
+        if ((j & 28) != 0) {
+            BindingAdapters.setVisible(this.contentLayout, z2);
+        }
+        if ((j & 26) != 0) {
+            // actionTv's text changes only for bits 16, 8 or 2. A change to actionsVisible alone
+            // leaves the text as it is.
+            TextBindingAdapters.setText(this.actionTv, str);
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package com.privolor.wavesomeai.data.entities
+
+import com.privolor.wavesomeai.data.entities.image.AiSample
+import json.SerializedName
+
+data class Block(
+    @field:SerializedName(value = "type") val type: String,
+    @field:SerializedName(value = "title") val title: String,
+    @field:SerializedName(value = "code") val code: String,
+    @field:SerializedName(value = "items") val items: List<AiSample>
+) {
+    companion object {
+        const val TYPE_SIMPLE = "simple"
+        const val TYPE_TOP = "top"
+    }
+}

@@ -1,0 +1,14 @@
+package com.privolor.wavesomeai.data.entities
+
+import json.SerializedName
+
+class GeoLocationResponse {
+    @SerializedName("country")
+    val country: String? = null
+
+    @SerializedName("countryCode")
+    val countryCode: String? = null
+
+    @SerializedName("regionName")
+    val regionName: String? = null
+}

@@ -1,0 +1,13 @@
+package com.privolor.wavesomeai.data.entities;
+
+import json.SerializedName;
+
+public class PremiumStatusRequest {
+
+    /**
+     * Sent as a string under the JSON key "premium", not as a boolean.
+     */
+    @SerializedName("premium")
+    public String premium;
+
+}

@@ -1,0 +1,169 @@
+package com.privolor.wavesomeai.ui.base.unlockContent
+
+import android.os.Bundle
+import android.view.View
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModelProvider
+import com.privolor.wavesome.ai.image.generator.R
+import com.privolor.wavesomeai.ui.base.BaseBottomSheetFragment
+import com.privolor.wavesomeai.ui.main.MainViewModel
+import q6.RemoteConfigManager
+import q8.AdmobRewardedAd
+import q8.ApplovinRewardedAd
+import qa.AppSettings
+import v8.CtaContinueBinding
+import v8.GoPremiumBinding
+import y8.BaseUnlockViewModel
+import z8.AdmobFailureObserver
+import z8.ApplovinLoadObserver
+import z8.FallbackRewardObserver
+import z8.RewardEventObserver
+import a9.UnlockLoadingDialog
+
+/**
+ * Bottom-sheet variant of [BaseUnlockContentFragment].
+ *
+ * The rewarded ad objects are obtained from the activity-scoped [MainViewModel].
+ */
+abstract class BaseUnlockContentBSFragment<B : ViewDataBinding, VM : BaseUnlockViewModel> : BaseBottomSheetFragment<B, VM>() {
+
+    private companion object {
+        const val DEFAULT_ZERO = 0
+    }
+
+    private var viewModel: MainViewModel? = null
+    private var applovinRewardedAd: ApplovinRewardedAd? = null
+    private var admobRewardedAd: AdmobRewardedAd? = null
+    private var fallbackRewardedAd: ApplovinRewardedAd? = null
+
+    private var needsRefresh = false
+
+    /**
+     * Read once when the fragment is constructed. An empty or unrecognised value falls back to
+     * "applovin_max", so only the exact, case-sensitive "admob" makes this false: "" or "Admob"
+     * both give true.
+     */
+    private val isApplovinNetwork =
+        (RemoteConfigManager.get().getString("rewarded_ads_network").let {
+            if (it.isEmpty() || (it != "applovin_max" && it != "admob")) "applovin_max" else it
+        } == "applovin_max")
+
+    // region Ad callbacks
+    private val adLoadObserver = ApplovinLoadObserver(this, DEFAULT_ZERO)
+    private val admobFailureObserver = AdmobFailureObserver(this, DEFAULT_ZERO)
+    private val rewardEventObserver = RewardEventObserver(this, DEFAULT_ZERO)
+    private val fallbackRewardObserver = FallbackRewardObserver(this)
+    // endregion
+
+    abstract fun onContentUnlocked()
+    /**
+     * Called with true from the unlock click and with false when styling the button.
+     */
+    open fun isUnlockAllowed(isWithAd: Boolean): Boolean = true
+
+    fun setupUnlockCtas(viewCtaUnlocked: CtaContinueBinding, viewGoPremium: GoPremiumBinding) {
+        viewCtaUnlocked.root.setOnClickListener { onUnlockClicked() }
+        viewGoPremium.root.visibility = if (AppSettings.isPremium()) View.GONE else View.VISIBLE
+        viewGoPremium.root.setOnClickListener { onGoPremiumClicked() }
+    }
+
+    fun updateCtaState(viewCtaUnlocked: CtaContinueBinding) {
+        if (isUnlockAllowed(false)) {
+            viewCtaUnlocked.button.setBackgroundResource(R.drawable.selector_pink_round_button)
+            viewCtaUnlocked.icon.setImageResource(R.drawable.ic_ad_button_create)
+        }else {
+            viewCtaUnlocked.button.setBackgroundResource(R.drawable.round_full_gray)
+            viewCtaUnlocked.icon.setImageResource(R.drawable.ic_ad_button_create_grayed_out)
+        }
+        viewCtaUnlocked.subtitle.visibility = if (AppSettings.isPremium()) View.GONE else View.VISIBLE
+        viewCtaUnlocked.icon.visibility = if (AppSettings.isPremium()) View.GONE else View.VISIBLE
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Activity-scoped, so fragments in one activity share the same ad objects. It is set here
+        // because onViewCreated runs after onCreate and reads it.
+        viewModel = ViewModelProvider(requireActivity())[MainViewModel::class.java]
+    }
+
+    final override fun onResume() {
+        super.onResume()
+        // Set only by onGoPremiumClicked. On the first resume after returning from the premium
+        // screen, content is unlocked once and the flag is cleared, whatever happened on that
+        // screen.
+        if (needsRefresh) {
+            onContentUnlocked()
+            needsRefresh = false
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Premium users attach no observers, so the ad fields stay null for them.
+        if (!AppSettings.isPremium()) {
+            if (isApplovinNetwork) {
+                admobRewardedAd = viewModel?.getAdmobRewardedAd(requireActivity())
+                // Bound to viewLifecycleOwner, so the observers detach when the view is destroyed
+                // and are attached again on the next onViewCreated.
+                admobRewardedAd!!.rewardEvent.observe(viewLifecycleOwner, rewardEventObserver)
+                admobRewardedAd!!.adEvent.observe(viewLifecycleOwner, admobFailureObserver)
+            } else {
+                applovinRewardedAd = viewModel?.getApplovinRewardedAd(requireActivity())
+                applovinRewardedAd!!.rewardEvent.observe(viewLifecycleOwner, rewardEventObserver)
+                applovinRewardedAd!!.adEvent.observe(viewLifecycleOwner, adLoadObserver)
+                fallbackRewardedAd = viewModel?.getFallbackRewardedAd()
+                fallbackRewardedAd!!.rewardEvent.observe(viewLifecycleOwner, fallbackRewardObserver)
+                // The primary and fallback ads share one load observer.
+                fallbackRewardedAd!!.adEvent.observe(viewLifecycleOwner, adLoadObserver)
+            }
+        }
+    }
+
+    fun dismissLoadingDialog() {
+        // Must match the tag the loading dialog was shown with. If no dialog is found, this does
+        // nothing.
+        val tag = "UnlockWithVideoLoading"
+        val loadingDialog = childFragmentManager.findFragmentByTag(tag)
+        if (loadingDialog is UnlockLoadingDialog)
+            loadingDialog.dismiss()
+    }
+
+    private fun onUnlockClicked() {
+        // Checked before the premium check, so a false result unlocks for every user without
+        // showing an ad.
+        if (!isUnlockAllowed(true)) {
+            onContentUnlocked()
+            return
+        }
+
+        if (AppSettings.isPremium()) {
+            onContentUnlocked()
+        } else if (isApplovinNetwork) {
+            showAdmobRewardedAd()
+        } else {
+            showApplovinRewardedAd()
+        }
+    }
+
+    private fun onGoPremiumClicked() {
+        // Set before launching, so the resume on return sees it.
+        needsRefresh = true
+        requireActivity().startActivity(getProScreenIntent(requireContext(), BaseUnlockContentBSUnlockListener(this)))
+    }
+
+    private fun showAdmobRewardedAd() {
+        admobRewardedAd?.showAd(requireActivity())
+    }
+
+    /**
+     * Shows the primary ad if it is loaded, else the fallback if that is loaded, else still calls
+     * showAd on the unloaded primary. The primary field is set in onViewCreated under the same
+     * network flag, and this path is reached only for non-premium users.
+     */
+    private fun showApplovinRewardedAd() {
+        (if (applovinRewardedAd!!.isLoaded()) applovinRewardedAd
+        else if (fallbackRewardedAd?.isLoaded() == true) fallbackRewardedAd
+        else applovinRewardedAd!!)?.showAd(requireActivity())
+    }
+}

@@ -1,0 +1,120 @@
+package com.privolor.wavesomeai.ui.main
+
+import android.content.Context
+import android.widget.Toast
+import androidx.lifecycle.MutableLiveData
+import com.adapty.Adapty
+import com.adapty.models.AdaptyPaywall
+import com.adapty.models.AdaptyPaywallProduct
+import com.adapty.models.AdaptyProfile
+import com.adapty.utils.AdaptyResult
+import com.privolor.wavesome.ai.image.generator.R
+import com.privolor.wavesomeai.data.entities.PremiumStatusRequest
+import ads.AdLoader
+import ads.NativeAdBuffer
+import util.DelayHelper
+import callbacks.BaseViewModel
+import io.reactivex.internal.observers.LambdaObserver
+import repository.UserRepository
+import preferences.AccountPreferences
+
+class MainViewModel(
+	val appContext: Context,
+	val userRepository: UserRepository,
+) : BaseViewModel() {
+
+
+	var premiumProducts = MutableLiveData<ArrayList<AdaptyPaywallProduct>>()
+	var throttle = DelayHelper(11)
+	var premiumStatus: String? = AccountPreferences.getLastReportedPremiumStatus()
+	var nativeAd: NativeAdBuffer? = null
+	var rewardedAd: AdLoader? = null
+	var interstitialAd: AdLoader? = null
+	var paywall: AdaptyPaywall? = null
+
+	init {
+		Adapty.getPaywall("paywall-premium-2options-android") { result ->
+			if (result is AdaptyResult.Success) this.paywall = result.value
+		}
+
+
+		Adapty.getProfile { result ->
+			if (result is AdaptyResult.Success) {
+				updatePremiumStatus(result.value)
+			}
+		}
+
+		// Later profile changes update the status too, not just the first fetch.
+		Adapty.setOnProfileUpdatedListener { profile -> updatePremiumStatus(profile) }
+
+	}
+
+
+	override fun onCleared() {
+		super.onCleared()
+		nativeAd?.disposables.e()
+	}
+
+	fun updatePremiumStatus(info: AdaptyProfile?) {
+		// Read before storing the new state; the toast shows only when this was false and premium
+		// is now active.
+		val alreadyEnabled = AccountPreferences.isAlwaysEnabled()
+		val premiumPermission = info?.accessLevels?.get("premium")
+		val isPremiumActive = premiumPermission?.isActive ?: false
+		AccountPreferences.setHasPremium(isPremiumActive)
+
+		// Inactive or missing premium access gives an empty status.
+		val status = if (isPremiumActive) "sub" else ""
+		// Sends only when the status differs from the last one held, which starts as the stored
+		// last reported value.
+		if (premiumStatus != status) {
+			premiumStatus = status
+			val body = PremiumStatusRequest()
+			body.premium = status
+			val observer = LambdaObserver(
+				PremiumStatusSaver(status),
+				StackTraceLogger
+			)
+			userRepository.api.sendPremiumStatus(body)
+				.i(ze.a_2.b)
+				.f(je.a_2.a())
+				.c(observer)
+			disposables.a(observer)
+		}
+		if (!alreadyEnabled && isPremiumActive) {
+			Toast.makeText(appContext, "Premium unlocked", Toast.LENGTH_LONG).show()
+		}
+	}
+
+	fun getRewardedAd(): AdLoader
+	{
+		// Built once on first call and reused afterwards.
+		if (rewardedAd == null) {
+			val adUnitId = appContext.getString(R.string.backup_rewarded_video)
+			rewardedAd = AdLoader(
+				appContext,
+				adUnitId,
+				AccountPreferences.getAllowPersonalisedAds(),
+				AccountPreferences.isCcpaUser2(),
+				true
+			)
+		}
+		return rewardedAd!!
+	}
+
+	fun getNativeAd(): NativeAdBuffer {
+		if (nativeAd == null) {
+			nativeAd = NativeAdBuffer(NativeAdBuffer.BufferConfig().apply {
+				context = appContext
+				adUnitId = appContext.getString(R.string.detail_carousel_native)
+				adTag = "admob_native_detail"
+				bufferSize = 0
+				isTest = AccountPreferences.getAllowPersonalisedAds()
+				isPersonalized = AccountPreferences.isCcpaUser2()
+			})
+			// Loading starts only when the buffer is first created; later calls return it as is.
+			nativeAd!!.load()
+		}
+		return nativeAd!!
+	}
+}

@@ -1,0 +1,51 @@
+package com.privolor.wavesomeai.ui.screens.createimage.sketchoptions
+
+import android.content.Context
+
+import com.privolor.wavesomeai.data.entities.StyleItem
+import com.privolor.wavesomeai.ui.events.SingleLiveEvent
+
+import lc.AiRepository
+import lc.UserRepository
+
+import callbacks.BaseViewModel
+
+/**
+ * Loads the list of styles for the options sheet.
+ */
+class SketchOptionsViewModel(
+    val context: Context,
+    val aiRepository: AiRepository,
+    val userRepository: UserRepository
+) : BaseViewModel() {
+
+    var stylesEvent = SingleLiveEvent<List<StyleItem>>()
+
+    /**
+     * Fetching starts when the view model is created, before any fragment observes.
+     */
+    init {
+        getStyles()
+    }
+
+    /**
+     * Every item whose title contains "no style" (case-sensitive) is marked selected. On error the
+     * trace is printed and no event is sent.
+     */
+    fun getStyles() {
+        disposables.add(aiRepository.api.styles()
+            .subscribeOn(ze.a_2.b)
+            .observeOn(je.a_2.a())
+            .subscribe({ stylesResult: List<StyleItem> ->
+                val selectedItems = ArrayList<StyleItem>()
+                selectedItems.addAll(stylesResult)
+                for (item in selectedItems) {
+                    if (item.title!!.contains("no style")) {
+                        item.isSelected = true
+                    }
+                }
+                stylesEvent.value = selectedItems
+            }) { t: Throwable -> t.printStackTrace() })
+
+    }
+}

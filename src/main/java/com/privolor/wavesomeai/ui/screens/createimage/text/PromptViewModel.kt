@@ -1,0 +1,58 @@
+package com.privolor.wavesomeai.ui.screens.createimage.text
+
+import android.content.Context
+import com.privolor.wavesome.ai.image.generator.R
+import com.privolor.wavesomeai.data.entities.StyleItem
+import com.privolor.wavesomeai.ui.events.SingleLiveEvent
+import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
+import je.UiSchedulers
+import lc.AiRepository
+import lc.UserRepository
+import callbacks.BaseViewModel
+import ze.RxSchedulers
+
+/**
+ * Styles are requested from the constructor, so the fetch starts before onInit runs.
+ */
+class PromptViewModel(
+    val context: Context,
+    val aiRepository: AiRepository,
+    val userRepository: UserRepository,
+) : BaseViewModel() {
+
+    var styles = SingleLiveEvent<List<StyleItem>>()
+
+    init {
+        loadStyles()
+    }
+
+    override fun onInit() {
+        setLoading(false)
+        setToolbar(ToolbarType.BACK, context.getString(R.string.prompt_screen_title), false)
+    }
+
+    fun loadStyles() {
+        aiRepository.getStyles()
+            .subscribeOn(RxSchedulers.background)
+            .observeOn(UiSchedulers.mainThread())
+            .subscribe({ stylesResult ->
+                val items = ArrayList<StyleItem>()
+                // Copy into a fresh list so the selection flags below are set on the list that
+                // gets posted.
+                items.addAll(stylesResult)
+                items.forEach {
+                    // Case-sensitive substring match. Every title containing it is preselected, so
+                    // more than one item can end up selected.
+                    if (it.title.contains("no style")) {
+                        it.isSelected = true
+                    }
+                }
+                styles.postValue(items)
+            }, {
+                // On failure only the stack trace is printed and styles never gets a value.
+                it.printStackTrace()
+            }).autoDispose()
+
+    }
+
+}

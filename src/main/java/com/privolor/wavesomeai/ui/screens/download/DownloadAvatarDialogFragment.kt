@@ -1,0 +1,165 @@
+package com.privolor.wavesomeai.ui.screens.download
+
+import android.os.Bundle
+import android.os.Handler
+import android.os.Looper
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
+import com.squareup.picasso.Picasso
+import com.privolor.wavesome.ai.image.generator.R
+import com.privolor.wavesomeai.ui.main.MainViewModel
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
+import databinding.FragmentDownloadAvatarBinding
+import dialogs.BaseDialogFragment
+import dialogs.OnProgressListener
+import settings.AppSettings
+import transformations.FilterTransformer
+import utils.ToastUtil
+import java.io.File
+
+/**
+ * Preview and download dialog for one avatar image. The HD option leads to the premium screen, and
+ * an unlock there switches the download to X2 scaling.
+ */
+class DownloadAvatarDialogFragment(
+    private val imagePath: String,
+    private val imageUuid: String,
+    private val aspectRatioName: String,
+    private val isLocalFile: Boolean,
+    private val showWatermark: Boolean
+) : BaseDialogFragment<FragmentDownloadAvatarBinding, DownloadAvatarViewModel>() {
+
+    private var progressListener: OnProgressListener? = null
+
+    override fun getLayoutResId(): Int = R.layout.bsd_fragment_download_avatar
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        val mainVM = ViewModelProvider(requireActivity())[MainViewModel::class.java]
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        viewModel.load(imageUuid, imagePath, isLocalFile, aspectRatioName, "/avatars")
+    }
+
+    override fun setupObservers() {
+        binding.closeButton.setOnClickListener {
+            dismiss()
+        }
+
+        binding.hdOption.setOnClickListener {
+            val bundle = Bundle().apply {
+                // The listener keeps a direct reference to this dialog, so it can change the view
+                // model and layout once the unlock completes.
+                putParcelable("unlockListener", DownloadAvatarUnlockListener(this@DownloadAvatarDialogFragment))
+            }
+            findNavController().navigate(R.id.getPremiumFragment, bundle)
+        }
+
+        binding.downloadButton.setOnClickListener {
+            viewModel.download()
+        }
+
+        // After a save, the saved state and a toast are shown, and then the dialog closes.
+        viewModel.imageSavedEvent.observe(viewLifecycleOwner) { saved ->
+            if (saved) {
+                binding.optionsGroup.visibility = View.GONE
+                binding.savedGroup.visibility = View.VISIBLE
+                binding.contentGroup.visibility = View.VISIBLE
+                binding.progressBar.visibility = View.GONE
+                binding.progressText.visibility = View.GONE
+                dialog?.setCanceledOnTouchOutside(true)
+                ToastUtil.show(R.string.image_saved, context)
+                dismissAllowingStateLoss()
+            }
+        }
+
+        // Goes back to the options layout so the user can try the download again.
+        viewModel.saveErrorEvent.observe(viewLifecycleOwner) { error ->
+            if (error) {
+                showDefaultState()
+                ToastUtil.show(R.string.image_error_saving, context)
+            }
+        }
+
+        viewModel.progressEvent.observe(viewLifecycleOwner) {
+            progressListener?.onProgress(it)
+        }
+    }
+
+    override fun setupViews() {
+        // A local path is loaded as a File and anything else as a string location. The background
+        // is the same image with FilterTransformer applied, while avatarImage is left unfiltered.
+        if (isLocalFile) {
+            Picasso.get()
+                .load(File(imagePath))
+                .apply { transform(FilterTransformer(context as FragmentContextWrapper, 2)) }
+                .into(binding.backgroundImage, null)
+
+            Picasso.get()
+                .load(File(imagePath))
+                .into(binding.avatarImage, null)
+        } else {
+            Picasso.get()
+                .load(imagePath)
+                .apply { transform(FilterTransformer(context as FragmentContextWrapper, 2)) }
+                .into(binding.backgroundImage, null)
+
+            Picasso.get()
+                .load(imagePath)
+                .into(binding.avatarImage, null)
+        }
+
+        // Premium users see avatar_size_hd and all others see the no-watermark label.
+        binding.hdSizeText.text = if (AppSettings.isPremium()) {
+            getString(R.string.avatar_size_hd)
+        } else {
+            getString(R.string.avatar_size_hd_no_watermark)
+        }
+
+        Handler(Looper.getMainLooper()).postDelayed({
+            showDefaultState()
+        }, 100)
+    }
+
+    override fun onBindingDestroyed() {}
+
+    /**
+     * Shows the options and hides the saved and progress views. DownloadAvatarUnlockListener also
+     * calls this after it selects HD.
+     */
+    fun showDefaultState() {
+        binding.optionsGroup.visibility = View.VISIBLE
+        binding.savedGroup.visibility = View.GONE
+        binding.contentGroup.visibility = View.VISIBLE
+        binding.progressBar.visibility = View.GONE
+        binding.progressText.visibility = View.GONE
+        dialog?.setCanceledOnTouchOutside(true)
+    }
+
+    /**
+     * isLocalFile and showWatermark default to true.
+     */
+    companion object Factory {
+        fun create(
+            imagePath: String,
+            imageUuid: String,
+            isLocalFile: Boolean = true,
+            aspectRatioName: String,
+            showWatermark: Boolean = true
+        ) = DownloadAvatarDialogFragment(
+            imagePath = imagePath,
+            imageUuid = imageUuid,
+            aspectRatioName = aspectRatioName,
+            isLocalFile = isLocalFile,
+            showWatermark = showWatermark
+        )
+
+        /**
+         * Lets DownloadAvatarUnlockListener reach this dialog's binding.
+         */
+        fun getBinding(frag: DownloadAvatarDialogFragment) = frag.binding
+    }
+}

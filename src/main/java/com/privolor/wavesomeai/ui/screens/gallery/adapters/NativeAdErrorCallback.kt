@@ -1,0 +1,17 @@
+package com.privolor.wavesomeai.ui.screens.gallery.adapters
+
+import logging.Logger
+
+/**
+ * Only used for logging problems.
+ */
+internal class NativeAdErrorCallback : Function1<Throwable, Unit> {
+
+    /**
+     * Reports the failure to standard error and the app logger.
+     */
+    override fun invoke(t: Throwable) {
+        t.printStackTrace()
+        Logger.logException("Detail native exception", t)
+    }
+}

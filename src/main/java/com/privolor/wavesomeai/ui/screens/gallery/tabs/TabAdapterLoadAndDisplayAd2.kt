@@ -1,0 +1,13 @@
+package com.privolor.wavesomeai.ui.screens.gallery.tabs
+
+import ld.AppLogger
+
+/**
+ * Error handler for the native ad load. It only logs and leaves the holder as it is.
+ */
+object TabAdapterLoadAndDisplayAd2 : Function1<Throwable, Unit> {
+    override fun invoke(e: Throwable) {
+        e.printStackTrace()
+        AppLogger.log.error("Detail native exception", e)
+    }
+}

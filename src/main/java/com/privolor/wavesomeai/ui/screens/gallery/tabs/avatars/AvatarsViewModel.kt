@@ -1,0 +1,27 @@
+package com.privolor.wavesomeai.ui.screens.gallery.tabs.avatars
+
+import com.privolor.wavesomeai.data.entities.Block
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
+import qa.AppSettings
+import x9.BlocksViewModel
+
+class AvatarsViewModel : BlocksViewModel() {
+    override fun getBlocks() {
+        disposables.add(
+                aiRepository.service.getBlocks()
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread())
+                        .subscribe({ list ->
+                            val list = list.toMutableList()
+                            if (!AppSettings.isAdFree) {
+                                // The ad placeholder goes at index 1, after the first block. An
+                                // empty list throws IndexOutOfBoundsException here. isAdFree is
+                                // read when the result arrives.
+                                list.add(1, Block("ad", "", "", emptyList()))
+                            }
+                            blocks.value = list
+                        }, { it.printStackTrace() })
+        )
+    }
+}

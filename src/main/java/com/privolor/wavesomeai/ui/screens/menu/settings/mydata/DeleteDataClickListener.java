@@ -1,0 +1,57 @@
+package com.privolor.wavesomeai.ui.screens.menu.settings.mydata;
+
+import android.content.Context;
+import android.content.DialogInterface;
+import android.widget.Toast;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.privolor.wavesome.ai.image.generator.R;
+
+import d7.j2_2;
+import d7.l1_2;
+
+import app.base.CallbackForwarder;
+
+import io.reactivex.internal.observers.LambdaObserver;
+
+import ui.LambdaConsumer;
+
+/**
+ * Dialog button handler that wipes local analytics state and then asks the server to delete the
+ * user's data.
+ */
+public final class DeleteDataClickListener implements DialogInterface.OnClickListener {
+    public final MyDataFragment fragment;
+
+    public DeleteDataClickListener(MyDataFragment myDataFragment) {
+        this.fragment = myDataFragment;
+    }
+
+    @Override // android.content.DialogInterface.OnClickListener
+    public final void onClick(DialogInterface dialogInterface, int i2) {
+        MyDataFragment fragment = this.fragment;
+        Context applicationContext = fragment.requireContext().getApplicationContext();
+        // Runs first so the stored client id is gone before analytics data is cleared and the
+        // event below is logged.
+        applicationContext.deleteFile("gaClientId");
+        // Clears the data collected by Firebase Analytics.
+        j2_2 measurement = FirebaseAnalytics.getInstance(applicationContext).a;
+        measurement.b(new l1_2(measurement));
+        fragment.analytics.logEvent("mydata_clear_data");
+        // Shown before the server request is subscribed, so it does not reflect whether that
+        // request succeeds.
+        Toast.makeText(fragment.getContext(), fragment.getString(R.string.delete_data_completed), Toast.LENGTH_LONG).show();
+        MyDataViewModel model = fragment.getViewModel();
+        ke.a_2 disposables = model.disposables;
+        he.g_2 deletion = model.repository.service.deleteUserData().i(ze.a_2.b).f(je.a_2.a());
+        MyDataViewModel$deleteUserData$1 onSuccessAction = MyDataViewModel$deleteUserData$1.INSTANCE;
+        LambdaConsumer onSuccess = new LambdaConsumer(5, onSuccessAction);
+        MyDataViewModel$deleteUserData$2 onErrorAction = MyDataViewModel$deleteUserData$2.INSTANCE;
+        CallbackForwarder onError = new CallbackForwarder(3, onErrorAction);
+        LambdaObserver observer = new LambdaObserver<>(onSuccess, onError);
+        deletion.c(observer);
+        // Held in the model's disposables so the request can be disposed together with the model's
+        // other subscriptions.
+        disposables.a(observer);
+    }
+}

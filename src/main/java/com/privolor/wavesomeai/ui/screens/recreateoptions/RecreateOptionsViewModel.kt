@@ -1,0 +1,19 @@
+package com.privolor.wavesomeai.ui.screens.recreateoptions
+
+import android.content.Context
+
+import nb.AiRepository
+import nb.UserRepository
+
+import rb.BaseViewModel
+
+/**
+ * aiRepository is a plain parameter, not a property, so no reference to it is kept.
+ */
+class RecreateOptionsViewModel(
+    private val context: Context,
+    aiRepository: AiRepository,
+    private val userRepository: UserRepository
+) : BaseViewModel()
+{
+}

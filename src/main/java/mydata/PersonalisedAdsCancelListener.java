@@ -1,0 +1,31 @@
+package mydata;
+
+import android.content.DialogInterface;
+
+import com.privolor.wavesomeai.ui.base.BaseFragment;
+import com.privolor.wavesomeai.ui.screens.menu.settings.mydata.MyDataFragment;
+
+import app.ui.binding.MyDataBindingBase;
+
+/**
+ * Cancel action of the personalised-ads dialog. It unchecks the switch because the disable was
+ * never applied.
+ */
+public final class PersonalisedAdsCancelListener implements DialogInterface.OnClickListener {
+  public final MyDataFragment fragment;
+
+  public PersonalisedAdsCancelListener(MyDataFragment myDataFragment) {
+    this.fragment = myDataFragment;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int exitCode) {
+    BaseFragment fragment = this.fragment;
+    BaseFragment baseFragment = fragment;
+    int flags = MyDataFragment.DEFAULT_FLAGS;
+    // getBinding() must return a MyDataBindingBase, or the cast below throws.
+    of.g_2.f(baseFragment, "this$0");
+    BaseFragment baseFragment2 = baseFragment;
+    ((MyDataBindingBase) baseFragment2.getBinding()).disablePersonalisedSwitch.setChecked(false);
+  }
+}

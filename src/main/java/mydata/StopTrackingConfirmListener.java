@@ -1,0 +1,41 @@
+package mydata;
+
+import android.content.Context;
+import android.content.DialogInterface;
+
+import com.google.firebase.analytics.FirebaseAnalytics;
+import com.singular.sdk.Singular;
+import com.privolor.wavesomeai.ui.screens.menu.settings.mydata.MyDataFragment;
+
+import preferences.AccountPreferences;
+import tracking.TrackingSdk;
+
+/**
+ * Confirm action of the stop-tracking dialog. It sets the stored flag to false and disables each
+ * tracker.
+ */
+public final class StopTrackingConfirmListener implements DialogInterface.OnClickListener {
+  public final MyDataFragment fragment;
+
+  public StopTrackingConfirmListener(MyDataFragment myDataFragment) {
+    this.fragment = myDataFragment;
+  }
+
+  @Override
+  public final void onClick(DialogInterface dialogInterface, int exitCode) {
+    MyDataFragment fragment = this.fragment;
+    MyDataFragment fragment2 = fragment;
+    int flags = MyDataFragment.DEFAULT_FLAGS;
+    of.g_2.f(fragment2, "this$0");
+    Context applicationContext = fragment2.i0().getApplicationContext();
+    AccountPreferences.instance.getClass();
+    AccountPreferences.dataTrackingEnabled.setValue(AccountPreferences.propertyDelegates[15], Boolean.FALSE);
+    of.g_2.c(applicationContext);
+    FirebaseAnalytics.getInstance(applicationContext).setAnalyticsCollectionEnabled(false);
+    i9.h_2.a().b(false);
+    TrackingSdk.setTrackingEnabled(false);
+    Singular.stopAllTracking();
+    // Logged last, after every tracker has already been switched off.
+    fragment2.screenTracker.logEvent("mydata_stop_tracking");
+  }
+}

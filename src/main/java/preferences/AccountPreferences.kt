@@ -1,0 +1,105 @@
+package preferences
+
+import android.content.Context
+import com.privolor.wavesomeai.WavesomeApp
+
+/**
+ * Initialised on first access, so WavesomeApp.context must already be set by then.
+ */
+object AccountPreferences {
+
+    private val prefs = WavesomeApp.context.getSharedPreferences("ACCOUNT_PREFERENCES", Context.MODE_PRIVATE)
+
+    /**
+     * The key strings are the stored names; changing one loses values already saved under it.
+     */
+    var hasSeenAiGuideline by PreferenceProperty(prefs, "hasSeenAiGuideline", false)
+
+    var hasSeenSketchHints by PreferenceProperty(prefs, "hasSeenSketchHints", false)
+
+    var hasSeenOnboarding by PreferenceProperty(prefs, "hasSeenOnboarding", false)
+
+    var config by PreferenceProperty(prefs, "config", "")
+
+    var hasPremium by PreferenceProperty(prefs, "hasPremium", false)
+
+    var hasSeenAutoGetPremium by PreferenceProperty(prefs, "hasSeenAutoGetPremium", false)
+    /**
+     * Stored like the rest; nothing here resets it between sessions.
+     */
+    var hasSeenAutoGetPremiumThisSession by PreferenceProperty(
+        prefs,
+        "hasSeenAutoGetPremiumThisSession",
+        false
+    )
+
+    var generatedImagesCounter by PreferenceProperty(prefs, "generatedImagesCounter", 0)
+
+    var showDiscardWarning by PreferenceProperty(prefs, "showDiscardWarning", true)
+
+    /**
+     * The key differs from the property name and must stay unchanged to keep stored values.
+     */
+    var areRewardAdsActive by PreferenceProperty(prefs, "isNoRewardAdsActive", true)
+
+    /**
+     * Private, so it can only be written through setEncodedSketch; it holds a whole Base64 JPEG.
+     */
+    private var encodedSketch by PreferenceProperty(prefs, "encodedSketch", "")
+
+    var isGdprUser: Boolean by PreferenceProperty(prefs, "isGdprUser", false)
+
+    var isCcpaUser: Boolean by PreferenceProperty(prefs, "isCcpaUser", false)
+
+    var privacyPolicyAccepted: Boolean by PreferenceProperty(prefs, "privacyPolicyAccepted", false)
+
+    /**
+     * Stored under "allowPersonalisedAds" and reached only through the getter and setter below.
+     */
+    private var myDataAllowPersonalisedAds: Boolean by PreferenceProperty(
+        prefs,
+        "allowPersonalisedAds",
+        true
+    )
+
+    var myDataTrackingEnabled: Boolean by PreferenceProperty(prefs, "dataTrackingEnabled", true)
+
+    var country: String by PreferenceProperty(prefs, "country", "")
+
+    var pushDeviceToken by PreferenceProperty(prefs, "pushDeviceToken", "")
+
+    var nativeAdClicksThisSession by PreferenceProperty(prefs, "nativeAdClicksThisSession", 0)
+
+    var sessionCount by PreferenceProperty(prefs, "sessionCount", 0)
+
+    var dayCount by PreferenceProperty(prefs, "dayCount", 0)
+
+    /**
+     * 0L keeps it a Long, since an Int default would call getInt on a stored Long and throw.
+     */
+    var lastSessionDayTimestamp by PreferenceProperty(prefs, "lastSessionDayTimestamp", 0L)
+
+    var lastReviewTime by PreferenceProperty(prefs, "lastReviewTime", 0L)
+
+    var lastReportedPremiumStatus by PreferenceProperty(
+        prefs,
+        "lastReportedPremiumStatus",
+        ""
+    )
+
+    fun isAlwaysEnabled() = true
+
+    fun setEncodedSketch(sketch: String) {
+        encodedSketch = sketch
+    }
+
+    fun setHasSeenAiGuideline() {
+        hasSeenAiGuideline = true
+    }
+
+    fun getAllowPersonalisedAds(): Boolean = myDataAllowPersonalisedAds
+
+    fun setAllowPersonalisedAds(newValue: Boolean) {
+        myDataAllowPersonalisedAds = newValue
+    }
+}

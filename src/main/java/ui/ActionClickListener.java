@@ -1,0 +1,93 @@
+package ui;
+
+import android.content.res.Resources;
+import android.os.Bundle;
+import android.util.TypedValue;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.navigation.fragment.NavHostFragment;
+
+import app.ui.binding.PromptBaseBinding;
+
+import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.data.entities.image.LocalImageConfig;
+import com.privolor.wavesomeai.ui.screens.createimage.text.PromptFragment;
+import com.privolor.wavesomeai.ui.screens.download.DownloadDialogFragment;
+import com.privolor.wavesomeai.ui.screens.download.DownloadDialogFragment$observeChanges$3$bundle$1;
+import com.privolor.wavesomeai.ui.screens.download.DownloadViewModel;
+
+import kotlin.Pair;
+
+import preferences.AccountPreferences;
+
+import rescompat.ResourcesCompat;
+
+import runtime.Intrinsics;
+
+import app.support.BundleUtils;
+
+/**
+ * Kind 0 needs a PromptFragment target and every other kind a DownloadDialogFragment. A mismatched
+ * pairing throws ClassCastException on the first click.
+ */
+public final class ActionClickListener implements View.OnClickListener {
+    public final int kind;
+    public final Fragment target;
+
+    public ActionClickListener(int kind, Fragment fragment) {
+        this.kind = kind;
+        this.target = fragment;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.kind) {
+            case 0:
+                PromptFragment promptFragment = (PromptFragment) this.target;
+                int promptFlag = PromptFragment.defaultFlag;
+                Intrinsics.f(promptFragment, "this$0");
+                View searchView = ((PromptBaseBinding) promptFragment.getBinding()).searchEt;
+                Resources resources = promptFragment.i0().getResources();
+                Resources.Theme theme = promptFragment.i0().getTheme();
+                ThreadLocal<TypedValue> threadLocal = ResourcesCompat.a;
+                // Gives the search field its light-gray rounded background, then flips the retouch
+                // switch. Flipping it fires any checked-change listener attached to that switch.
+                searchView.setBackground(ResourcesCompat.a_2.a(resources, R.drawable.round_full_light_gray6, theme));
+                ((PromptBaseBinding) promptFragment.getBinding()).includedOptions.retouchSwitch.setChecked(!((PromptBaseBinding) promptFragment.getBinding()).includedOptions.retouchSwitch.isChecked());
+                return;
+            default:
+                DownloadDialogFragment downloadDialogFragment = (DownloadDialogFragment) this.target;
+                int downloadFlag = DownloadDialogFragment.defaultFlag;
+                Intrinsics.f(downloadDialogFragment, "this$0");
+                AccountPreferences.instance.getClass();
+                // Users without the always-enabled flag go to the premium screen instead of
+                // getting X3. The bundle carries a source tag and a listener object for that
+                // screen.
+                if (!AccountPreferences.isAlwaysEnabled()) {
+                    Pair[] pairs = new Pair[2];
+                    pairs[0] = new Pair("source", "DownloadBottomSheetUpscale");
+                    pairs[1] = new Pair("listener", new DownloadDialogFragment$observeChanges$3$bundle$1(downloadDialogFragment));
+                    Bundle bundle = BundleUtils.bundleOf(pairs);
+                    int navHostFlag = NavHostFragment.A0;
+                    NavHostFragment.a_2.a(downloadDialogFragment).l(R.id.action_open_getPremiumFragment, bundle, null);
+                    return;
+                }
+                DownloadViewModel downloadViewModel = downloadDialogFragment.viewModel;
+                // Selecting X3 paints it dark blue and resets the other two options to gray, so
+                // only one option looks selected.
+                if (downloadViewModel != null) {
+                    downloadViewModel.scaleType = LocalImageConfig.ScaleType.X3;
+                    downloadDialogFragment.getViewBinding().firstOption.setBackgroundResource(R.drawable.stroke_round_gray);
+                    downloadDialogFragment.getViewBinding().secondOption.setBackgroundResource(R.drawable.stroke_round_gray);
+                    downloadDialogFragment.getViewBinding().x3Option.setBackgroundResource(R.drawable.stroke_round_dark_blue);
+                    downloadDialogFragment.showContent();
+                    return;
+                }
+                // If this call returns, throw null raises a NullPointerException, so the handler
+                // never continues without a view model.
+                Intrinsics.n("viewModel");
+                throw null;
+        }
+    }
+}
