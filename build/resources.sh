@@ -19,7 +19,7 @@ for d in $T/aar/*/; do
 done
 aapt2 compile --dir src/main/res -o $T/aapt/app.zip
 extra=$(IFS=:; echo "${pkgs[*]}")
-aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml "${libs[@]}" -R $T/aapt/app.zip --auto-add-overlay \
+aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml "${libs[@]}" -R $T/aapt/app.zip --auto-add-overlay --stable-ids build/stable-ids.txt \
   --java $T/generated-sources/r --extra-packages "$extra" -o $T/resources.ap_
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<P
