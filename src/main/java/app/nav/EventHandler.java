@@ -16,7 +16,7 @@ import app.ui.clicks2.OpenClearCanvasDialogAction;
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ads.AdStatus;
 import com.privolor.wavesomeai.ui.main.MainActivity;
-import com.privolor.wavesomeai.ui.main.MainActivity$setupObservers$2$bundle$1;
+import com.privolor.wavesomeai.ui.main.UnlockBundleListener;
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchFragment;
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchViewModel;
 import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment;
@@ -51,7 +51,7 @@ public final class EventHandler implements RxConsumer, t_2 {
                // The bundle carries the source label and the listener into the premium screen.
                Pair[] pairs = new Pair[2];
                pairs[0] = new Pair("source", "GoPremiumTopBar");
-               pairs[1] = new Pair("listener", new MainActivity$setupObservers$2$bundle$1());
+               pairs[1] = new Pair("listener", new UnlockBundleListener());
                Bundle bundle = BundleUtils.bundleOf(pairs);
                Navigation.a(activity).l(R.id.action_open_getPremiumFragment, bundle, null);
             }

@@ -10,9 +10,10 @@ import com.privolor.wavesome.ai.image.generator.R.id as ViewIds
 import com.privolor.wavesomeai.ui.main.MainActivity
 
 class NavInternetListener(val activity: MainActivity) : NavController.OnDestinationChangedListener {
-    override fun a(
+    override fun onDestinationChanged(
         controller: NavController,
         destination: NavDestination,
+        arguments: android.os.Bundle?,
     ) {
         // Labels are matched by substring, so any label containing either name runs the check; a
         // null label becomes "null" and never matches.

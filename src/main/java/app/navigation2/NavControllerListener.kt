@@ -3,7 +3,7 @@ package app.navigation2
 import androidx.navigation.NavController
 import androidx.navigation.NavDestination
 import com.google.android.material.navigation.NavigationBarView
-import d7.h8_2
+import androidx.navigation.NavDestination.Companion.hierarchy
 import java.lang.ref.WeakReference
 
 /**
@@ -12,13 +12,13 @@ import java.lang.ref.WeakReference
 class NavControllerListener(
     @JvmField val menuRef: WeakReference<NavigationBarView>,
     @JvmField val navController: NavController,
-) : NavController.a_2 {
+) : NavController.OnDestinationChangedListener {
 
-    override fun a(controller: NavController, destination: NavDestination) {
+    override fun onDestinationChanged(controller: NavController, destination: NavDestination, arguments: android.os.Bundle?) {
         val menuView = menuRef.get()
         if (menuView == null) {
             // The view is gone, so this listener unregisters itself
-            navController.p.remove(this)
+            navController.removeOnDestinationChangedListener(this)
             return
         }
         val menu = menuView.getMenu()
@@ -27,7 +27,7 @@ class NavControllerListener(
         while (i < size) {
             val item = menu.getItem(i)
             // Only sets checked; items that do not match are left as they are.
-            if (h8_2.b(destination, item.itemId)) {
+            if (destination.hierarchy.any { it.id == item.itemId }) {
                 item.isChecked = true
             }
             i++

@@ -16,7 +16,7 @@ class BackPressHandler(private val activity: MainActivity): (Boolean) -> Unit {
 		if (currentFragment is SketchFragment) {
 			currentFragment.handleBackPress()
 		} else {
-			Navigation.a(activity).o()
+			Navigation.findNavController(activity, R.id.fragmentContainer).navigateUp()
 		}
 	}
 }

@@ -1,37 +1,68 @@
 package com.privolor.wavesomeai.ui.main
 
 import android.os.Bundle
+import androidx.navigation.fragment.NavHostFragment
+import app.nav.EventHandler
 import app.nav.InjectableActivity
+import app.nav.NavInternetListener
+import app.navigation2.NavControllerListener
+import app.navigation2.NavigationMenuListener
 import app.ui.binding.MainBinding
-import np.dcc.protect.EntryPoint
+import com.privolor.wavesome.ai.image.generator.R
+import com.privolor.wavesomeai.ui.screens.dialogs.exit.ExitAppDialogFragment
+import java.lang.ref.WeakReference
 
 class MainActivity : InjectableActivity<MainBinding, MainViewModel>() {
 	
 	var lastBackPressedTime = 0L
 	var exitPending = false
 	
-	/**
-	 * These overrides are external, so their bodies are native; the companion init runs before any
-	 * instance exists.
-	 */
-	external override fun getLayoutId(): Int
+	override fun getLayoutId(): Int = R.layout.activity_main
 	
-	external override fun initViews()
+	/** The bottom bar follows the nav host, and screens that need the network are guarded. */
+	override fun initViews() {
+		val navController = (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
+		binding.bottomNavigation.setOnItemSelectedListener(NavigationMenuListener(0, navController))
+		navController.addOnDestinationChangedListener(NavControllerListener(WeakReference(binding.bottomNavigation), navController))
+		navController.addOnDestinationChangedListener(NavInternetListener(this))
+	}
 	
-	external override fun initData()
+	override fun initData() {
+		viewModel.getRewardedAd()
+	}
 	
-	external override fun setupObservers()
+	/** Left icon opens the menu, right icon the premium screen (or a toast for premium users). */
+	override fun setupObservers() {
+		binding.leftIcon.setOnClickListener {
+			NavHostFragment.findNavController(supportFragmentManager.findFragmentById(R.id.fragmentContainer)!!).navigate(R.id.menuDialogFragment)
+		}
+		binding.rightIcon.setOnClickListener { EventHandler(0, this).accept(it) }
+	}
 	
-	external override fun onBackPressed()
+	/** Back on a root screen asks before leaving; a second press within two seconds leaves at once. */
+	override fun onBackPressed() {
+		val navHost = supportFragmentManager.findFragmentById(R.id.fragmentContainer)
+		val current = NavHostFragment.findNavController(navHost!!).currentDestination
+		if (current?.id == R.id.homeFragment || current?.id == R.id.onboardingFragment) {
+			val now = System.currentTimeMillis()
+			if (now - lastBackPressedTime < 2000) {
+				finish()
+			} else {
+				lastBackPressedTime = now
+				ExitAppDialogFragment().show(supportFragmentManager, "ExitAppDialogFragment")
+			}
+			return
+		}
+		BackPressHandler(this).invoke(true)
+	}
 	
-	external override fun onCreate(savedInstanceState: Bundle?)
+	override fun onCreate(savedInstanceState: Bundle?) {
+		super.onCreate(savedInstanceState)
+		setupObservers()
+	}
 	
 	companion object {
 		
 		const val DEFAULT_MODE = 0
-
-		init {
-			EntryPoint.stub(20)
-		}
 	}
 }
