@@ -87,7 +87,7 @@ object AccountPreferences {
         ""
     )
 
-    fun isAlwaysEnabled() = true
+    fun isAlwaysEnabled() = hasPremium
 
     fun setEncodedSketch(sketch: String) {
         encodedSketch = sketch

@@ -78,7 +78,7 @@ class OnboardingFragment : Fragment() {
         binding.continueTv.setOnClickListener {
             // The flag is written before navigating, so it is saved even when this fragment is
             // torn down right after.
-            AccountPreferences.setOnboardingShown(true)
+            AccountPreferences.hasSeenOnboarding = true
             findNavController().navigate(R.id.action_onboardingFragment_to_mainFragment)
         }
         Handler(Looper.getMainLooper()).postDelayed({
