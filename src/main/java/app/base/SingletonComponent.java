@@ -6,30 +6,30 @@ import java.util.concurrent.TimeUnit;
 
 import api.ApiService;
 import appcontext.AppModule;
-import cache.Providers;
-import converter.GsonConverterFactory;
-import http.HttpClient;
-import httputil.Timeouts;
-import inject.Provider;
+import dagger.internal.DoubleCheck;
+import retrofit2.converter.gson.GsonConverterFactory;
+import okhttp3.OkHttpClient;
+import com.privolor.wavesome.ai.image.generator.R;
+import javax.inject.Provider;
 import interceptor.HeaderInterceptor;
-import json.Gson;
+import com.google.gson.Gson;
 import network.HiltModule;
 import okhttp3.logging.HttpLoggingInterceptor;
 import repository.AiRepository;
 import repository.UserRepository;
-import retrofit.Retrofit;
-import rxadapter.RxCallAdapterFactory;
+import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 public final class SingletonComponent extends ServiceEntryPoints {
 
     public final SingletonComponent self = this;
     public final AppModule appModule;
     public final HiltModule hiltModule;
-    public Provider<RxCallAdapterFactory> rxAdapterFactoryProvider;
+    public Provider<RxJava2CallAdapterFactory> rxAdapterFactoryProvider;
     public Provider<GsonConverterFactory> gsonFactoryProvider;
     public Provider<HttpLoggingInterceptor> loggingInterceptorProvider;
     public Provider<HeaderInterceptor> headerInterceptorProvider;
-    public Provider<HttpClient> okHttpClientProvider;
+    public Provider<OkHttpClient> okHttpClientProvider;
     public Provider<Retrofit> retrofitProvider;
     public Provider<ApiService> apiServiceProvider;
     public Provider<AiRepository> remoteRepositoryProvider;
@@ -52,22 +52,22 @@ public final class SingletonComponent extends ServiceEntryPoints {
     public SingletonComponent(HiltModule hiltModule, AppModule appModule) {
         this.appModule = appModule;
         this.hiltModule = hiltModule;
-        this.rxAdapterFactoryProvider = Providers.cache(new SingletonProvider(this.self, 3));
-        this.gsonFactoryProvider = Providers.cache(new SingletonProvider(this.self, 4));
-        this.loggingInterceptorProvider = Providers.cache(new SingletonProvider(this.self, 6));
-        this.headerInterceptorProvider = Providers.cache(new SingletonProvider(this.self, 7));
-        this.okHttpClientProvider = Providers.cache(new SingletonProvider(this.self, 5));
-        this.retrofitProvider = Providers.cache(new SingletonProvider(this.self, 2));
-        this.apiServiceProvider = Providers.cache(new SingletonProvider(this.self, 1));
-        this.remoteRepositoryProvider = Providers.cache(new SingletonProvider(this.self, 0));
-        this.repositoryProvider = Providers.cache(new SingletonProvider(this.self, 8));
+        this.rxAdapterFactoryProvider = DoubleCheck.provider(new SingletonProvider(this.self, 3));
+        this.gsonFactoryProvider = DoubleCheck.provider(new SingletonProvider(this.self, 4));
+        this.loggingInterceptorProvider = DoubleCheck.provider(new SingletonProvider(this.self, 6));
+        this.headerInterceptorProvider = DoubleCheck.provider(new SingletonProvider(this.self, 7));
+        this.okHttpClientProvider = DoubleCheck.provider(new SingletonProvider(this.self, 5));
+        this.retrofitProvider = DoubleCheck.provider(new SingletonProvider(this.self, 2));
+        this.apiServiceProvider = DoubleCheck.provider(new SingletonProvider(this.self, 1));
+        this.remoteRepositoryProvider = DoubleCheck.provider(new SingletonProvider(this.self, 0));
+        this.repositoryProvider = DoubleCheck.provider(new SingletonProvider(this.self, 8));
     }
 
     public static final class SingletonProvider<T> implements Provider<T> {
         public final SingletonComponent owner;
         public final int index;
 
-        @Override // inject.Provider
+        @Override // javax.inject.Provider
         public final T get() {
             switch (this.index) {
                 case 0:
@@ -81,33 +81,33 @@ public final class SingletonComponent extends ServiceEntryPoints {
                     return (T) apiService;
                 }
                 case 2: {
-                    RxCallAdapterFactory callAdapterFactory = this.owner.rxAdapterFactoryProvider.get();
+                    RxJava2CallAdapterFactory callAdapterFactory = this.owner.rxAdapterFactoryProvider.get();
                     GsonConverterFactory converterFactory = this.owner.gsonFactoryProvider.get();
-                    HttpClient okHttpClient = this.owner.okHttpClientProvider.get();
+                    OkHttpClient okHttpClient = this.owner.okHttpClientProvider.get();
                     Retrofit.Builder builder = new Retrofit.Builder();
-                    builder.baseUrl("https://backend.example/api/");
-                    builder.converterFactories.add(converterFactory);
-                    builder.callAdapterFactories.add(callAdapterFactory);
-                    builder.callFactory = okHttpClient;
+                    builder.baseUrl(System.getProperty("backend.url", this.owner.appModule.applicationContext.getString(R.string.base_url)));
+                    builder.addConverterFactory(converterFactory);
+                    builder.addCallAdapterFactory(callAdapterFactory);
+                    builder.client(okHttpClient);
                     return (T) builder.build();
                 }
                 case 3:
-                    return (T) new RxCallAdapterFactory(null);
+                    return (T) RxJava2CallAdapterFactory.create();
                 case 4: {
                     Gson gson = new Gson();
-                    return (T) new GsonConverterFactory(gson);
+                    return (T) GsonConverterFactory.create(gson);
                 }
                 case 5: {
                     HttpLoggingInterceptor loggingInterceptor = this.owner.loggingInterceptorProvider.get();
                     HeaderInterceptor headerInterceptor = this.owner.headerInterceptorProvider.get();
-                    HttpClient.Builder builder = new HttpClient.Builder();
-                    builder.interceptors.add(headerInterceptor);
-                    builder.interceptors.add(loggingInterceptor);
+                    OkHttpClient.Builder builder = new OkHttpClient.Builder();
+                    builder.addInterceptor(headerInterceptor);
+                    builder.addInterceptor(loggingInterceptor);
                     TimeUnit unit = TimeUnit.SECONDS;
-                    builder.connectTimeoutMillis = Timeouts.toMillis(10L, unit);
-                    builder.writeTimeoutMillis = Timeouts.toMillis(25L, unit);
-                    builder.readTimeoutMillis = Timeouts.toMillis(45L, unit);
-                    return (T) new HttpClient(builder);
+                    builder.connectTimeout(10L, unit);
+                    builder.writeTimeout(25L, unit);
+                    builder.readTimeout(45L, unit);
+                    return (T) builder.build();
                 }
                 case 6: {
                     HttpLoggingInterceptor interceptor = new HttpLoggingInterceptor();

@@ -1,7 +1,7 @@
 package com.privolor.wavesomeai.data.entities
 
 import com.privolor.wavesomeai.data.entities.image.AiSample
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Block(
     @field:SerializedName(value = "type") val type: String,

@@ -2,7 +2,7 @@ package com.privolor.wavesomeai.data.entities
 
 import com.privolor.wavesomeai.data.entities.image.AspectRatio
 import com.privolor.wavesomeai.data.entities.image.Scale
-import json.SerializedName
+import com.google.gson.annotations.SerializedName
 
 data class Config(
     @field:SerializedName(value = "@timestamp") var timestamp: String? = null,

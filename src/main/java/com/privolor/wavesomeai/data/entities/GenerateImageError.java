@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.data.entities;
 
-import json.SerializedName;
+import com.google.gson.annotations.SerializedName;
 
 public class GenerateImageError {
 

@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.data.entities.image
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * A sample image.

@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.data.entities.image
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Width and height are stored as given; nothing here checks them against multiplier.

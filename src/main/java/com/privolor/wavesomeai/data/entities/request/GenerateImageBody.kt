@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.data.entities.request
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * Prompt and uuid may be null; retouch is sent under the restore_faces key.

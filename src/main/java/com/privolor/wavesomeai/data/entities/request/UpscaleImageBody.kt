@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.data.entities.request
 
-import ra.b_2
+import com.google.gson.annotations.SerializedName as b_2
 
 /**
  * The JSON key is scale, not size; renaming the property leaves it unchanged.
