@@ -7,8 +7,8 @@ import com.privolor.wavesomeai.ui.events.SingleLiveEvent
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
 import j5.GalleryTerminateAction
 import je.UiSchedulers
-import lc.AiRepository
-import lc.UserRepository
+import repository.AiRepository
+import repository.UserRepository
 import callbacks.BaseViewModel
 import ze.RxSchedulers
 

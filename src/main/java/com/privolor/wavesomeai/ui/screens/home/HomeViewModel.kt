@@ -6,8 +6,8 @@ import com.privolor.wavesomeai.data.entities.Block
 import com.privolor.wavesomeai.data.entities.image.AspectRatio
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
 import io.reactivex.internal.observers.LambdaObserver
-import lc.AiRepository
-import lc.UserRepository
+import repository.AiRepository
+import repository.UserRepository
 import na.RemoteConfig
 import callbacks.BaseViewModel
 

@@ -2,8 +2,8 @@ package com.privolor.wavesomeai.ui.screens.recreateoptions
 
 import android.content.Context
 
-import nb.AiRepository
-import nb.UserRepository
+import repository.AiRepository
+import repository.UserRepository
 
 import rb.BaseViewModel
 

@@ -5,8 +5,8 @@ import android.content.Context
 import com.privolor.wavesomeai.data.entities.StyleItem
 import com.privolor.wavesomeai.ui.events.SingleLiveEvent
 
-import lc.AiRepository
-import lc.UserRepository
+import repository.AiRepository
+import repository.UserRepository
 
 import callbacks.BaseViewModel
 

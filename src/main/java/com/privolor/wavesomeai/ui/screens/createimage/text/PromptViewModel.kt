@@ -6,8 +6,8 @@ import com.privolor.wavesomeai.data.entities.StyleItem
 import com.privolor.wavesomeai.ui.events.SingleLiveEvent
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
 import je.UiSchedulers
-import lc.AiRepository
-import lc.UserRepository
+import repository.AiRepository
+import repository.UserRepository
 import callbacks.BaseViewModel
 import ze.RxSchedulers
 

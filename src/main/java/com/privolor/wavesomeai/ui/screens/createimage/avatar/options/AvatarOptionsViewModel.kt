@@ -7,7 +7,7 @@ import com.privolor.wavesomeai.data.entities.image.AspectRatio
 import com.privolor.wavesomeai.data.entities.image.avatar.AvatarOption
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
 
-import nb.UserRepository
+import repository.UserRepository
 
 import rb.BaseViewModel
 
