@@ -9,6 +9,14 @@ data class Block(
     @field:SerializedName(value = "code") val code: String,
     @field:SerializedName(value = "items") val items: List<AiSample>
 ) {
+    /** Marks a category block placed after the public blocks (gallery tabs); the server never sends it. */
+    var isCategorized: Boolean = false
+
+    /** The name the prompts tab uses for isCategorized. */
+    var categorized: Boolean
+        get() = isCategorized
+        set(value) { isCategorized = value }
+
     companion object {
         const val TYPE_SIMPLE = "simple"
         const val TYPE_TOP = "top"
