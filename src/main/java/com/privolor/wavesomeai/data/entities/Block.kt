@@ -15,7 +15,7 @@ data class Block(
     /** The name the prompts tab uses for isCategorized. */
     var categorized: Boolean
         get() = isCategorized
-        set(value) { isCategorized = value }
+        @JvmName("setCategorizedAlias") set(value) { isCategorized = value }
 
     companion object {
         const val TYPE_SIMPLE = "simple"
