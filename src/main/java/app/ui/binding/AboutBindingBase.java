@@ -22,7 +22,7 @@ public abstract class AboutBindingBase extends ViewDataBinding {
     public final TextView termsTv;
     public final TextView versionTv;
     // variables
-    public AboutViewModel mViewModel;
+    public AboutViewModel viewModel;
 
     public AboutBindingBase(Object bindingComponent, View root
         , TextView titleTv

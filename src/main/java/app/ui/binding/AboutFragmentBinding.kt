@@ -13,10 +13,10 @@ import androidx.databinding.DataBindingComponent
 import androidx.databinding.ViewDataBinding
 import app.ui.listeners.IndexClickListener
 import app.util.ToastUtils
-import app.ui.binding.adapters.TextBindingAdapters
-import callbacks.BaseViewModel
-import com.adapty.R
+import androidx.databinding.adapters.TextViewBindingAdapter as TextBindingAdapters
+import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesome.ai.image.generator.R as AppR
+import com.privolor.wavesomeai.BR
 import com.privolor.wavesomeai.ui.screens.menu.about.AboutViewModel
 
 /**
@@ -46,8 +46,8 @@ class AboutFragmentBinding private constructor(
     private val termsListener: IndexClickListener = IndexClickListener(this, 3)
     private val privacyListener: IndexClickListener = IndexClickListener(this, 4)
 
-    constructor(component: DataBindingComponent, root: View) : this(component, root, ViewDataBinding.f(root,
-        10, VIEWS_WITH_IDS))
+    constructor(component: DataBindingComponent, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root,
+        10, null, VIEWS_WITH_IDS))
 
     init {
         (mLocalFieldObject[0] as ConstraintLayout).tag = null
@@ -63,10 +63,17 @@ class AboutFragmentBinding private constructor(
             // model is still null.
             mDirtyFlags = 0x2L
         }
-        i()
+        requestRebind()
     }
 
-    override fun d(): Boolean {
+    override fun invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L
+        }
+        requestRebind()
+    }
+
+    override fun hasPendingBindings(): Boolean {
         synchronized(this) {
             // Any pending flag means the views still need a pass.
             return mDirtyFlags != 0L
@@ -76,15 +83,15 @@ class AboutFragmentBinding private constructor(
     /**
      * Only id 1, the view model, is accepted. Other ids return false.
      */
-    override fun l(variableId: Int, variable: BaseViewModel?): Boolean {
+    override fun setVariable(variableId: Int, variable: Any?): Boolean {
         when (variableId) {
             1 -> {
                 viewModel = variable as AboutViewModel?
                 synchronized(this) {
                     mDirtyFlags = mDirtyFlags or 0x1L
                 }
-                b()
-                i()
+                notifyPropertyChanged(BR.vm)
+                requestRebind()
                 return true
             }
         }
@@ -94,11 +101,11 @@ class AboutFragmentBinding private constructor(
     /**
      * No observable fields are tracked, so a field change never marks anything dirty.
      */
-    override fun g(localFieldId: Int, fieldId: Int, variable: Any?): Boolean {
+    override fun onFieldChange(localFieldId: Int, variable: Any?, fieldId: Int): Boolean {
         return false
     }
 
-    override fun c() {
+    override fun executeBindings() {
         var ViewModelTags: String? = null
         var ViewModelVersion: String? = null
         var dirtyFlags: Long = 0
@@ -129,13 +136,13 @@ class AboutFragmentBinding private constructor(
         }
     }
 
-    override fun handleClick(index: Int) {
+    override fun onClick(index: Int) {
         when (index) {
             1 -> {
                 val ViewModel = this.viewModel
                 // Clicks before a view model is set do nothing.
                 if (ViewModel != null) {
-                    ViewModel.closeEvent.j(true)
+                    ViewModel.closeEvent.value = true
                 }
             }
             2 -> {

@@ -1,7 +1,6 @@
 package app.ui.binding;
 
 import android.content.Context;
-import android.os.RemoteException;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.Button;
@@ -11,21 +10,14 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.BR;
 import com.privolor.wavesomeai.ui.screens.debug.DebugViewModel;
 
-import adapters.TextBindingAdapters;
-import adinspector.AdInspectorClosedListener;
-import adsclient.AdInspectorResultCallback;
-import adsclient.ClientApi;
-import adsclient.ClientApiHolder;
-import adsclient.MobileAdsManager;
-import adsclient.SettingManager;
-import adsclient.SettingManagerLoader;
-import app.ads4.Logger;
-import callbacks.BaseViewModel;
+import androidx.databinding.adapters.TextViewBindingAdapter;
+import com.google.android.gms.ads.MobileAds;
 import app.ui.listeners.IndexClickListener;
 import preferences.AccountPreferences;
 
@@ -48,7 +40,7 @@ public final class DebugBindingImpl extends DebugBinding implements IndexClickLi
     }
 
     public DebugBindingImpl(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     public DebugBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -65,7 +57,7 @@ public final class DebugBindingImpl extends DebugBinding implements IndexClickLi
         synchronized(this) {
             this.mDirtyFlags = 4L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     /**
@@ -73,12 +65,12 @@ public final class DebugBindingImpl extends DebugBinding implements IndexClickLi
      * returns false.
      */
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         boolean changed = false;
         if (localFieldId != 0) {
             return false;
         } else {
-            s_2 liveData = (s_2)value;
+            MutableLiveData liveData = (MutableLiveData)value;
             if (fieldId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags |= 1L;
@@ -92,7 +84,7 @@ public final class DebugBindingImpl extends DebugBinding implements IndexClickLi
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (1 != variableId) {
             handled = false;
@@ -102,8 +94,8 @@ public final class DebugBindingImpl extends DebugBinding implements IndexClickLi
                 this.mDirtyFlags |= 2L;
             }
 
-            this.b();
-            this.i();
+            this.notifyPropertyChanged(BR.vm);
+            this.requestRebind();
         }
 
         return handled;
@@ -124,9 +116,9 @@ public final class DebugBindingImpl extends DebugBinding implements IndexClickLi
                 if (hasViewModel != 0) {
                     // Toggles the stored flag, then reads it back, so the status text shows the
                     // value just written.
-                    boolean active = !AccountPreferences.getAreRewardAdsActive();
-                    AccountPreferences.rewardAdsActiveDelegate.setValue(AccountPreferences.delegatedProperties[9], active);
-                    model.rewardedAdsStatus.j("Rewarded Ads active: " + AccountPreferences.getAreRewardAdsActive());
+                    boolean active = !AccountPreferences.INSTANCE.getAreRewardAdsActive();
+                    AccountPreferences.INSTANCE.setAreRewardAdsActive(active);
+                    model.rewardedAdsStatus.setValue("Rewarded Ads active: " + AccountPreferences.INSTANCE.getAreRewardAdsActive());
                 }
             }
         } else {
@@ -137,32 +129,16 @@ public final class DebugBindingImpl extends DebugBinding implements IndexClickLi
 
             if (hasViewModel != 0) {
                 context = model.context;
-                AdInspectorClosedListener listener = new AdInspectorClosedListener();
-                MobileAdsManager manager = MobileAdsManager.getInstance();
-                // The setting manager is created at most once under the manager lock and reused
-                // afterwards. The closed listener is stored before the open call.
-                synchronized (manager.lock) {
-                    if (manager.settingManager == null) {
-                        ClientApi clientApi = ClientApiHolder.INSTANCE.clientApi;
-                        manager.settingManager = (SettingManager)(new SettingManagerLoader(clientApi, context)).load(context, false);
-                    }
-
-                    manager.adInspectorClosedListener = listener;
-
-                    // A RemoteException is only logged, so the click then has no further effect.
-                    try {
-                        manager.settingManager.openAdInspector(new AdInspectorResultCallback());
-                    } catch (RemoteException e) {
-                        Logger.d("Unable to open the ad inspector.");
-                    }
-                }
+                // The Google Mobile Ads inspector reports its closing to the listener; nothing is
+                // done with it.
+                MobileAds.openAdInspector(context, error -> { });
             }
         }
 
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -174,9 +150,9 @@ public final class DebugBindingImpl extends DebugBinding implements IndexClickLi
      * view-model change (2) updates only the text.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
-        s_2<String> status;
+        MutableLiveData<String> status;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
@@ -194,9 +170,9 @@ public final class DebugBindingImpl extends DebugBinding implements IndexClickLi
                 status = null;
             }
 
-            m(0, status);
+            updateLiveDataRegistration(0, status);
             if (status != null) {
-                statusText = status.d();
+                statusText = status.getValue();
             }
         }
 
@@ -206,8 +182,16 @@ public final class DebugBindingImpl extends DebugBinding implements IndexClickLi
         }
 
         if (statusFlags != 0L) {
-            TextBindingAdapters.setText(this.splitVersionLabel, statusText);
+            TextViewBindingAdapter.setText(this.splitVersionLabel, statusText);
         }
 
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 4L;
+        }
+        requestRebind();
     }
 }

@@ -13,19 +13,19 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
-import listeners.ClickHandler;
-import callbacks.BaseViewModel;
+import app.ui.listeners.IndexClickListener;
 
 import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.BR;
 import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselViewModel;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
 import progress.ProgressBinding;
 
-public final class DetailCarouselBindingImpl extends DetailCarouselBinding implements ClickHandler.ClickCallback {
+public final class DetailCarouselBindingImpl extends DetailCarouselBinding implements IndexClickListener.IndexCallback {
 
     /**
      * Maps layout ids to slots in the children array. Slot 0 is the root and slot 1 the background
@@ -56,13 +56,13 @@ public final class DetailCarouselBindingImpl extends DetailCarouselBinding imple
     }
 
     public long dirtyFlags;
-    public final ClickHandler clickListener;
+    public final IndexClickListener clickListener;
 
-    public DetailCarouselBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(root, 20, viewIds));
+    public DetailCarouselBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, viewIds));
     }
 
-    private DetailCarouselBindingImpl(d_2 bindingComponent, View _root, Object[] _children) {
+    private DetailCarouselBindingImpl(DataBindingComponent bindingComponent, View _root, Object[] _children) {
         // Each slot is cast to its view type. If a view's type changes in the layout, this cast
         // throws ClassCastException.
         super(bindingComponent, _root, (View) _children[14], (FrameLayout) _children[15], (RecyclerView) _children[13], (AppCompatImageView) _children[1], (DiscreteScrollView) _children[4], (ConstraintLayout) _children[16], (TextView) _children[19], (ImageView) _children[10], (LinearLayoutCompat) _children[9], (AppCompatImageView) _children[17], _children[2] != null ? ProgressBinding.bind((View) _children[2]) : null, (TextView) _children[7], (EditText) _children[6], (AppCompatCheckBox) _children[11], (ConstraintLayout) _children[0]);
@@ -78,12 +78,12 @@ public final class DetailCarouselBindingImpl extends DetailCarouselBinding imple
         this.root.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // onClick ignores sourceId, so the 1 given here is never checked.
-        this.clickListener = new ClickHandler(this, 1);
+        this.clickListener = new IndexClickListener(this, 1);
         synchronized (this) {
             // Bit 2 makes the first pass attach the click listener to the background image.
             dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -91,12 +91,12 @@ public final class DetailCarouselBindingImpl extends DetailCarouselBinding imple
         // Read the field once into a local, so a single value is both null-checked and used.
         DetailCarouselViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.imageClicked.j(true);
+            viewModel.imageClicked.setValue(true);
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the flags under the lock. Bits set during this pass stay set for the next
         // one.
@@ -110,20 +110,20 @@ public final class DetailCarouselBindingImpl extends DetailCarouselBinding imple
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // No observable fields are tracked, so a change never marks this binding dirty.
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // Only variable id 1 is accepted. Any other id returns false and changes nothing.
         if (1 == variableId) {
@@ -133,11 +133,19 @@ public final class DetailCarouselBindingImpl extends DetailCarouselBinding imple
                 // time.
                 dirtyFlags |= 1L;
             }
-            b();
-            i();
+            notifyPropertyChanged(BR.vm);
+            requestRebind();
         } else {
             variableSet = false;
         }
         return variableSet;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -15,7 +15,6 @@ import androidx.databinding.ViewDataBinding;
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.download.DownloadViewModel;
 
-import callbacks.BaseViewModel;
 
 /**
  * Binding for the download screen. The view model is accepted but nothing from it is bound.
@@ -49,7 +48,7 @@ public final class DownloadBinding extends DownloadLayoutBinding {
 
     public DownloadBinding(DataBindingComponent bindingComponent, View root) {
         // The 18 slots run from 0 to 17, the highest slot in viewIds.
-        this(bindingComponent, root, ViewDataBinding.f(root, 18, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, viewIds));
     }
 
     private DownloadBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -71,11 +70,11 @@ public final class DownloadBinding extends DownloadLayoutBinding {
             // Bit 2 marks the first pass, which only clears the flags.
             pendingFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Nothing is bound here, so a pass only clears the flags under the lock.
         synchronized (this) {
             pendingFlags = 0;
@@ -83,7 +82,7 @@ public final class DownloadBinding extends DownloadLayoutBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) return true;
         }
@@ -95,7 +94,7 @@ public final class DownloadBinding extends DownloadLayoutBinding {
      * another type throws ClassCastException on the cast.
      */
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean bindingChanged = true;
 
         if (1 == variableId) {
@@ -108,7 +107,15 @@ public final class DownloadBinding extends DownloadLayoutBinding {
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 2;
+        }
+        requestRebind();
     }
 }

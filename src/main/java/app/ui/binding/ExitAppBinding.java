@@ -10,6 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import callbacks.BaseViewModel;
 import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.BR;
 import com.privolor.wavesomeai.ui.screens.dialogs.exit.ExitAppViewModel;
 import app.ui.listeners.IndexClickListener;
 
@@ -36,7 +37,7 @@ public final class ExitAppBinding extends ExitAppBindingBase implements IndexCli
     public ExitAppBinding(DataBindingComponent bindingComponent, View root) {
         // The slot count 6 is one past the highest slot in sViewsWithIds (5), so raise it whenever
         // an entry is added.
-        this(bindingComponent, root, ViewDataBinding.f(root, 6, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ExitAppBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -54,11 +55,11 @@ public final class ExitAppBinding extends ExitAppBindingBase implements IndexCli
         synchronized (this) {
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are read and cleared in one locked step, so a flag raised after this point waits
         // for the next pass. Bit 0x1 needs no view work, because onClick reads viewModel at click
         // time.
@@ -74,7 +75,7 @@ public final class ExitAppBinding extends ExitAppBindingBase implements IndexCli
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -84,15 +85,15 @@ public final class ExitAppBinding extends ExitAppBindingBase implements IndexCli
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             viewModel = (ExitAppViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            b();
-            i();
+            notifyPropertyChanged(BR.vm);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -100,7 +101,7 @@ public final class ExitAppBinding extends ExitAppBindingBase implements IndexCli
     }
 
     @Override
-    public final boolean g(int localVariableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localVariableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -122,8 +123,8 @@ public final class ExitAppBinding extends ExitAppBindingBase implements IndexCli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.primaryEvent.j(true);
-                    viewModel.secondaryEvent.j(true);
+                    viewModel.primaryEvent.setValue(true);
+                    viewModel.secondaryEvent.setValue(true);
                 }
                 break;
             }
@@ -138,10 +139,18 @@ public final class ExitAppBinding extends ExitAppBindingBase implements IndexCli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.primaryEvent.j(true);
+                    viewModel.primaryEvent.setValue(true);
                 }
                 break;
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

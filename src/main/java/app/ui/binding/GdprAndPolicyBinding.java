@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.BaseViewModel;
-import com.adapty.R;
+import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.policy.GdprAndPolicyViewModel;
 
 /**
@@ -31,11 +30,11 @@ public final class GdprAndPolicyBinding extends GdprBindingBase {
         sViewsWithIds.put(com.privolor.wavesome.ai.image.generator.R.id.by_clicking, 6);
     }
 
-    public GdprAndPolicyBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public GdprAndPolicyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 7 is the highest slot (6) plus one.
-        this(bindingComponent, root, ViewDataBinding.f(root, 7, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private GdprAndPolicyBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private GdprAndPolicyBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Arguments follow the base parameter order, e.g. allText is slot 3 but is passed first.
         super(bindingComponent, root
             , (TextView) bindings[3]
@@ -52,7 +51,7 @@ public final class GdprAndPolicyBinding extends GdprBindingBase {
                 // This replaces the all-ones field value. No code reads bit 0x2.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -66,7 +65,7 @@ public final class GdprAndPolicyBinding extends GdprBindingBase {
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable; it is only type-checked here
         if (1 == variableId) {
@@ -81,7 +80,7 @@ public final class GdprAndPolicyBinding extends GdprBindingBase {
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -94,4 +93,12 @@ public final class GdprAndPolicyBinding extends GdprBindingBase {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -16,7 +16,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.imagegenerator.ImageGeneratorViewModel;
-import callbacks.BaseViewModel;
 
 /**
  * Binds the generated-image layout. No view-model values reach the views here; only the dirty-flag
@@ -30,7 +29,7 @@ public final class GeneratedImageBindingImpl extends EditorLayoutBinding {
     public GeneratedImageBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 24 is the bindings array size. viewIndexes fills slots 1 to 23 and slot 0 is read below,
         // so an id mapped to slot 24 or higher needs this number raised.
-        this(bindingComponent, view, ViewDataBinding.f(view, 24, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 24, null, viewIndexes));
     }
 
     // Receives the views resolved from the layout, indexed as in viewIndexes.
@@ -42,14 +41,14 @@ public final class GeneratedImageBindingImpl extends EditorLayoutBinding {
         this.dirtyFlags = -1L;
         // Clears the root's plain tag. The binding itself is stored under the separate
         // R.id.dataBinding key on the next line.
-        rootLayout.setTag(null);
+        actionLayout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         synchronized (this) {
             // Bit 2 is the only pending bit after construction. d() reports true until c() resets
             // it.
             this.dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -81,12 +80,12 @@ public final class GeneratedImageBindingImpl extends EditorLayoutBinding {
         sparseIntArray.put(R.id.aiChargesTv, 23);
     }
     @Override
-    public final boolean g(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean l(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (1 != i) {
             return false;
         }
@@ -95,17 +94,24 @@ public final class GeneratedImageBindingImpl extends EditorLayoutBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 }

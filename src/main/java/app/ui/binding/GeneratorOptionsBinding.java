@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.privolor.wavesome.ai.image.generator.R;
 
-import views.ViewFinder;
+import androidx.viewbinding.ViewBindings;
 
 public final class GeneratorOptionsBinding {
     public final RecyclerView aspectRatioList;
@@ -38,28 +38,28 @@ public final class GeneratorOptionsBinding {
     public static GeneratorOptionsBinding bind(View rootView) {
         // id of the view currently looked up, reported if it is missing
         int id = R.id.aspect_ratio_list;
-        RecyclerView aspectRatioList = (RecyclerView) ViewFinder.findChildViewById(rootView, R.id.aspect_ratio_list);
+        RecyclerView aspectRatioList = (RecyclerView) ViewBindings.findChildViewById(rootView, R.id.aspect_ratio_list);
         if (aspectRatioList != null) {
             // id is moved forward before each lookup, so the exception below names exactly the
             // view that was not found.
             id = R.id.aspect_ratio_title;
-            if ((TextView) ViewFinder.findChildViewById(rootView, R.id.aspect_ratio_title) != null) {
+            if ((TextView) ViewBindings.findChildViewById(rootView, R.id.aspect_ratio_title) != null) {
                 id = R.id.enhanceIcon;
-                ImageView enhanceIcon = (ImageView) ViewFinder.findChildViewById(rootView, R.id.enhanceIcon);
+                ImageView enhanceIcon = (ImageView) ViewBindings.findChildViewById(rootView, R.id.enhanceIcon);
                 if (enhanceIcon != null) {
                     id = R.id.enhanceSelectorContainer;
-                    LinearLayoutCompat enhanceSelectorContainer = (LinearLayoutCompat) ViewFinder.findChildViewById(rootView, R.id.enhanceSelectorContainer);
+                    LinearLayoutCompat enhanceSelectorContainer = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, R.id.enhanceSelectorContainer);
                     if (enhanceSelectorContainer != null) {
                         id = R.id.profanityWarningTv;
-                        if ((TextView) ViewFinder.findChildViewById(rootView, R.id.profanityWarningTv) != null) {
+                        if ((TextView) ViewBindings.findChildViewById(rootView, R.id.profanityWarningTv) != null) {
                             id = R.id.prompt;
-                            EditText promptInput = (EditText) ViewFinder.findChildViewById(rootView, R.id.prompt);
+                            EditText promptInput = (EditText) ViewBindings.findChildViewById(rootView, R.id.prompt);
                             if (promptInput != null) {
                                 id = R.id.retouch_checkbox;
-                                AppCompatCheckBox retouchCheckbox = (AppCompatCheckBox) ViewFinder.findChildViewById(rootView, R.id.retouch_checkbox);
+                                AppCompatCheckBox retouchCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, R.id.retouch_checkbox);
                                 if (retouchCheckbox != null) {
                                     id = R.id.retouch_title;
-                                    if ((TextView) ViewFinder.findChildViewById(rootView, R.id.retouch_title) != null) {
+                                    if ((TextView) ViewBindings.findChildViewById(rootView, R.id.retouch_title) != null) {
                                         // the root view is expected to be a ConstraintLayout
                                         ConstraintLayout rootLayout = (ConstraintLayout) rootView;
                                         return new GeneratorOptionsBinding(aspectRatioList, enhanceIcon, enhanceSelectorContainer, promptInput, retouchCheckbox);

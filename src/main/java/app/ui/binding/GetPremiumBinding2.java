@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.BR;
 import com.privolor.wavesomeai.ui.screens.getpremium.GetPremiumViewModel;
 
-import callbacks.BaseViewModel;
 import app.ui.listeners.IndexClickListener;
 
 /**
@@ -42,7 +42,7 @@ public final class GetPremiumBinding2 extends GetPremiumBinding implements Index
     static {
         viewIds.put(R.id.logo, 5);
         viewIds.put(R.id.videoView, 6);
-        viewIds.put(com.adapty.R.id.title, 7);
+        viewIds.put(com.privolor.wavesome.ai.image.generator.R.id.title, 7);
         viewIds.put(R.id.title2, 8);
         viewIds.put(R.id.semiTitleTv, 9);
         viewIds.put(R.id.featuresContainer, 10);
@@ -61,7 +61,7 @@ public final class GetPremiumBinding2 extends GetPremiumBinding implements Index
 
     public GetPremiumBinding2(DataBindingComponent bindingComponent, View root) {
         // The 22 slots run from 0 to 21, the highest slot in viewIds.
-        this(bindingComponent, root, ViewDataBinding.f(root, 22, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, viewIds));
     }
 
     private GetPremiumBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -103,11 +103,11 @@ public final class GetPremiumBinding2 extends GetPremiumBinding implements Index
             // Bit 0x2 marks the one-time listener setup that c() performs.
             pendingFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         // Flags are read and cleared under the lock. A bit set by another thread after the clear
         // is kept for the next pass and not lost.
@@ -129,7 +129,7 @@ public final class GetPremiumBinding2 extends GetPremiumBinding implements Index
      * True while any bit is pending; 0 means nothing is left to apply.
      */
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) return true;
         }
@@ -141,7 +141,7 @@ public final class GetPremiumBinding2 extends GetPremiumBinding implements Index
      * view model of another type throws ClassCastException on the cast.
      */
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean bindingChanged = true;
 
         if (1 == variableId) {
@@ -150,8 +150,8 @@ public final class GetPremiumBinding2 extends GetPremiumBinding implements Index
             synchronized (this) {
                 pendingFlags |= 1;
             }
-            b();
-            i();
+            notifyPropertyChanged(BR.vm);
+            requestRebind();
         } else {
             bindingChanged = false;
         }
@@ -162,7 +162,7 @@ public final class GetPremiumBinding2 extends GetPremiumBinding implements Index
      * No observable fields are tracked, so no change ever marks work here.
      */
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -172,7 +172,7 @@ public final class GetPremiumBinding2 extends GetPremiumBinding implements Index
      * dropped.
      */
     @Override
-    public final void handleClick(int index) {
+    public final void onClick(int index) {
 
         switch (index) {
             case 1: {
@@ -187,7 +187,7 @@ public final class GetPremiumBinding2 extends GetPremiumBinding implements Index
             case 2: {
                 GetPremiumViewModel getPremiumViewModel = this.viewModel;
                 if ((getPremiumViewModel != null)) {
-                    getPremiumViewModel.purchaseEvent.j(true);
+                    getPremiumViewModel.purchaseEvent.setValue(true);
                 }
                 break;
             }
@@ -206,5 +206,13 @@ public final class GetPremiumBinding2 extends GetPremiumBinding implements Index
                 break;
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 2;
+        }
+        requestRebind();
     }
 }

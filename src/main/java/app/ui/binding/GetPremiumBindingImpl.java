@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.BR;
 import com.privolor.wavesomeai.ui.screens.getpremium.GetPremiumViewModel;
 
-import callbacks.BaseViewModel;
 import app.ui.listeners.IndexClickListener;
 
 /**
@@ -40,7 +40,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
         sViewsWithIds.put(R.id.logo, 5);
         sViewsWithIds.put(R.id.videoView, 6);
         sViewsWithIds.put(R.id.titleContainer, 7);
-        sViewsWithIds.put(com.adapty.R.id.title, 8);
+        sViewsWithIds.put(com.privolor.wavesome.ai.image.generator.R.id.title, 8);
         sViewsWithIds.put(R.id.title2, 9);
         sViewsWithIds.put(R.id.semiTitleTv, 10);
         sViewsWithIds.put(R.id.featuresContainer, 11);
@@ -58,7 +58,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
 
     public GetPremiumBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is one more than the highest slot, 21, that the next constructor reads.
-        this(bindingComponent, root, ViewDataBinding.f(root, 22, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     public GetPremiumBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -99,11 +99,11 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
@@ -112,7 +112,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
      * stored as is, which turns every click into a no-op.
      */
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (1 != variableId) {
             handled = false;
@@ -122,8 +122,8 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
                 this.mDirtyFlags |= 1L;
             }
 
-            this.b();
-            this.i();
+            this.notifyPropertyChanged(BR.vm);
+            this.requestRebind();
         }
 
         return handled;
@@ -169,7 +169,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
                 // A title click starts a purchase by posting TRUE to purchaseEvent instead of
                 // calling a method.
                 if (hasViewModel) {
-                    model.purchaseEvent.j(Boolean.TRUE);
+                    model.purchaseEvent.setValue(Boolean.TRUE);
                 }
             }
         } else {
@@ -186,7 +186,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -197,7 +197,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
      * one. Only bit 2 acts here, so setting a view model (bit 1) changes no view.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -211,5 +211,13 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
             this.priceView.setOnClickListener(this.OnClickListener3);
         }
 
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

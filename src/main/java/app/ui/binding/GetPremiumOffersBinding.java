@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.BaseViewModel;
 import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.BR;
 import com.privolor.wavesomeai.ui.screens.getpremium.GetPremiumViewModel;
 import app.ui.listeners.IndexClickListener;
 
@@ -24,7 +24,7 @@ public final class GetPremiumOffersBinding extends GetPremiumBaseBinding impleme
 
     static {
         sViewsWithIds.put(R.id.logo, 5);
-        sViewsWithIds.put(com.adapty.R.id.title, 6);
+        sViewsWithIds.put(com.privolor.wavesome.ai.image.generator.R.id.title, 6);
         sViewsWithIds.put(R.id.feature_icon1, 7);
         sViewsWithIds.put(R.id.feature1, 8);
         sViewsWithIds.put(R.id.feature_icon2, 9);
@@ -53,7 +53,7 @@ public final class GetPremiumOffersBinding extends GetPremiumBaseBinding impleme
     public GetPremiumOffersBinding(DataBindingComponent bindingComponent, View root) {
         // 20 slots: slot 0 is the root LinearLayout, slots 1–4 are the clickable views, and slots
         // 5–19 come from sViewsWithIds. Keep the count one past the highest slot.
-        this(bindingComponent, root, ViewDataBinding.f(root, 20, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, null, sViewsWithIds));
     }
 
     private GetPremiumOffersBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -79,11 +79,11 @@ public final class GetPremiumOffersBinding extends GetPremiumBaseBinding impleme
             // whenever bit 0x2 is set.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are read and cleared in one locked step, so a flag raised later waits for the next
         // pass. Bit 0x1 needs no view work, because onClick reads viewModel at click time.
         long dirtyFlags = 0;
@@ -100,7 +100,7 @@ public final class GetPremiumOffersBinding extends GetPremiumBaseBinding impleme
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -110,15 +110,15 @@ public final class GetPremiumOffersBinding extends GetPremiumBaseBinding impleme
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             viewModel = (GetPremiumViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            b();
-            i();
+            notifyPropertyChanged(BR.vm);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -126,7 +126,7 @@ public final class GetPremiumOffersBinding extends GetPremiumBaseBinding impleme
     }
 
     @Override
-    public final boolean g(int localVariableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localVariableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -163,7 +163,7 @@ public final class GetPremiumOffersBinding extends GetPremiumBaseBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.purchaseEvent.j(true);
+                    viewModel.purchaseEvent.setValue(true);
                 }
                 break;
             }
@@ -200,5 +200,13 @@ public final class GetPremiumOffersBinding extends GetPremiumBaseBinding impleme
                 break;
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

@@ -11,8 +11,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.BaseViewModel;
 import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.BR;
 import com.privolor.wavesomeai.ui.screens.getpremium.GetPremiumViewModel;
 import app.ui.listeners.IndexClickListener;
 
@@ -27,7 +27,7 @@ public final class GetPremiumPreviewBinding extends GetPremiumPreviewBaseBinding
     static {
         sViewsWithIds.put(R.id.preview_card_view, 5);
         sViewsWithIds.put(R.id.preview, 6);
-        sViewsWithIds.put(com.adapty.R.id.title, 7);
+        sViewsWithIds.put(com.privolor.wavesome.ai.image.generator.R.id.title, 7);
         sViewsWithIds.put(R.id.crown, 8);
         sViewsWithIds.put(R.id.description_group, 9);
         sViewsWithIds.put(R.id.subtitle, 10);
@@ -48,7 +48,7 @@ public final class GetPremiumPreviewBinding extends GetPremiumPreviewBaseBinding
     public GetPremiumPreviewBinding(DataBindingComponent bindingComponent, View root) {
         // 13 slots: slot 0 is the root ScrollView, slots 1–4 are the clickable views, and slots
         // 5–12 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.f(root, 13, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
 
     private GetPremiumPreviewBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -74,11 +74,11 @@ public final class GetPremiumPreviewBinding extends GetPremiumPreviewBaseBinding
             // and after that only when this bit is raised again.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Flags are read and cleared in one locked step, so a flag raised later waits for the next
         // pass. Bit 0x1 needs no view work, because onClick reads viewModel when the click
         // happens.
@@ -96,7 +96,7 @@ public final class GetPremiumPreviewBinding extends GetPremiumPreviewBaseBinding
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -106,15 +106,15 @@ public final class GetPremiumPreviewBinding extends GetPremiumPreviewBaseBinding
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             viewModel = (GetPremiumViewModel) variable;
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
-            b();
-            i();
+            notifyPropertyChanged(BR.vm);
+            requestRebind();
         } else {
             variableSet = false;
         }
@@ -122,7 +122,7 @@ public final class GetPremiumPreviewBinding extends GetPremiumPreviewBaseBinding
     }
 
     @Override
-    public final boolean g(int localVariableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localVariableId, Object variable, int fieldId) {
         return false;
     }
 
@@ -159,7 +159,7 @@ public final class GetPremiumPreviewBinding extends GetPremiumPreviewBaseBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.purchaseEvent.j(true);
+                    viewModel.purchaseEvent.setValue(true);
                 }
                 break;
             }
@@ -196,5 +196,13 @@ public final class GetPremiumPreviewBinding extends GetPremiumPreviewBaseBinding
                 break;
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

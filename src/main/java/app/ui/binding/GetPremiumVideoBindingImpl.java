@@ -13,9 +13,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.BR;
 import com.privolor.wavesomeai.ui.screens.getpremium.GetPremiumViewModel;
 
-import callbacks.BaseViewModel;
 import app.ui.listeners.IndexClickListener;
 
 /**
@@ -39,7 +39,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
         sViewsWithIds.put(R.id.logo, 5);
         sViewsWithIds.put(R.id.videoView, 6);
         sViewsWithIds.put(R.id.whiteGradientView, 7);
-        sViewsWithIds.put(com.adapty.R.id.title, 8);
+        sViewsWithIds.put(com.privolor.wavesome.ai.image.generator.R.id.title, 8);
         sViewsWithIds.put(R.id.title2, 9);
         sViewsWithIds.put(R.id.semiTitleTv, 10);
         sViewsWithIds.put(R.id.featuresContainer, 11);
@@ -57,7 +57,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
 
     public GetPremiumVideoBindingImpl(DataBindingComponent bindingComponent, View root) {
         // 22 is one more than the highest slot, 21, that the next constructor reads.
-        this(bindingComponent, root, ViewDataBinding.f(root, 22, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 22, null, sViewsWithIds));
     }
 
     public GetPremiumVideoBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -97,11 +97,11 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
         synchronized(this) {
             this.mDirtyFlags = 2L;
         }
-        this.i();
+        this.requestRebind();
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object value) {
+    public final boolean onFieldChange(int localFieldId, Object value, int fieldId) {
         return false;
     }
 
@@ -109,7 +109,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
      * Accepts only variable id 1; other ids return false. A null model makes every click a no-op.
      */
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean handled = true;
         if (1 != variableId) {
             handled = false;
@@ -119,8 +119,8 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
                 this.mDirtyFlags |= 1L;
             }
 
-            this.b();
-            this.i();
+            this.notifyPropertyChanged(BR.vm);
+            this.requestRebind();
         }
 
         return handled;
@@ -164,7 +164,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
 
                 // A title click starts a purchase by posting TRUE to purchaseEvent.
                 if (hasViewModel) {
-                    model.purchaseEvent.j(Boolean.TRUE);
+                    model.purchaseEvent.setValue(Boolean.TRUE);
                 }
             }
         } else {
@@ -181,7 +181,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
@@ -192,7 +192,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
      * model changes no view.
      */
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             dirtyFlags = this.mDirtyFlags;
@@ -206,5 +206,13 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
             this.priceView.setOnClickListener(this.OnClickListener1);
         }
 
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 2L;
+        }
+        requestRebind();
     }
 }

@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.privolor.wavesome.ai.image.generator.R;
-import callbacks.BaseViewModel;
 
 /**
  * Binds the premium offer layout. Arguments must follow GoPremiumBindingBase's parameter order.
@@ -23,7 +22,7 @@ public final class GoPremiumBindingImpl extends GoPremiumBindingBase {
 
     public GoPremiumBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Twelve slots: the root LinearLayout at 0, and 1 to 11 from viewIndexes.
-        this(bindingComponent, view, ViewDataBinding.f(view, 12, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, viewIndexes));
     }
 
     // Receives the views resolved from the layout, indexed as in viewIndexes.
@@ -47,7 +46,7 @@ public final class GoPremiumBindingImpl extends GoPremiumBindingBase {
             // Bit 1 is the only pending bit after construction.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -67,28 +66,35 @@ public final class GoPremiumBindingImpl extends GoPremiumBindingBase {
         sparseIntArray.put(R.id.go_premium_subtitle, 11);
     }
     @Override
-    public final boolean g(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean l(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Accepts any variable id and never reads the model.
         return true;
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 }

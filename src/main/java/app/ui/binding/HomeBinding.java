@@ -11,7 +11,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.home.HomeViewModel;
 
-import callbacks.BaseViewModel;
 import progress.ProgressBinding;
 
 /**
@@ -31,7 +30,7 @@ public final class HomeBinding extends RecyclerLayoutBinding {
     public long pendingFlags = -1;
 
     public HomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(root, 3, viewIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     private HomeBinding(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -45,11 +44,11 @@ public final class HomeBinding extends RecyclerLayoutBinding {
             // Bit 2 marks the first pass, which only clears the flags.
             pendingFlags = 2;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Nothing is bound here, so a pass only clears the flags under the lock.
         synchronized (this) {
             pendingFlags = 0;
@@ -57,7 +56,7 @@ public final class HomeBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) return true;
         }
@@ -68,7 +67,7 @@ public final class HomeBinding extends RecyclerLayoutBinding {
      * Id 1 returns true without storing the view model; other ids return false.
      */
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean bindingChanged = true;
 
         if (1 == variableId) {
@@ -81,7 +80,15 @@ public final class HomeBinding extends RecyclerLayoutBinding {
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 2;
+        }
+        requestRebind();
     }
 }

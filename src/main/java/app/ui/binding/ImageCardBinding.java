@@ -8,7 +8,6 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.BaseViewModel;
 import com.privolor.wavesome.ai.image.generator.R;
 
 /**
@@ -26,11 +25,11 @@ public final class ImageCardBinding extends ImageCardBindingBase {
         sViewsWithIds.put(R.id.selectionIv, 3);
     }
 
-    public ImageCardBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public ImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot (3) plus one.
-        this(bindingComponent, root, ViewDataBinding.f(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ImageCardBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private ImageCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (ImageView) bindings[2]
             , (ImageView) bindings[3]
@@ -43,7 +42,7 @@ public final class ImageCardBinding extends ImageCardBindingBase {
                 // This replaces the all-ones field value. Bit 0x1 is never read.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -57,14 +56,14 @@ public final class ImageCardBinding extends ImageCardBindingBase {
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id, with no cast and nothing stored.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,4 +76,12 @@ public final class ImageCardBinding extends ImageCardBindingBase {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

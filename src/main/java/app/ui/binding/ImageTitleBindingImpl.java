@@ -7,11 +7,10 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.d_2;
+import androidx.databinding.DataBindingComponent;
 
-import callbacks.BaseViewModel;
 
-import com.adapty.R;
+import com.privolor.wavesome.ai.image.generator.R;
 
 public final class ImageTitleBindingImpl extends ImageTitleBinding {
 
@@ -26,11 +25,11 @@ public final class ImageTitleBindingImpl extends ImageTitleBinding {
 
     public long dirtyFlags;
 
-    public ImageTitleBindingImpl(d_2 bindingComponent, View root) {
-        this(bindingComponent, root, ViewDataBinding.f(root, 3, viewIds));
+    public ImageTitleBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
-    private ImageTitleBindingImpl(d_2 bindingComponent, View _root, Object[] _children) {
+    private ImageTitleBindingImpl(DataBindingComponent bindingComponent, View _root, Object[] _children) {
         super(bindingComponent, _root, (AppCompatImageView) _children[2], (AppCompatTextView) _children[1]);
         this.dirtyFlags = -1;
         ((ConstraintLayout) _children[0]).setTag(null);
@@ -39,11 +38,11 @@ public final class ImageTitleBindingImpl extends ImageTitleBinding {
             // With one bit set, d() reports pending work until c() clears the flags.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // Nothing is bound here, so this only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -51,20 +50,28 @@ public final class ImageTitleBindingImpl extends ImageTitleBinding {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return dirtyFlags != 0;
         }
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Reports every variable id as set, without storing the variable.
         return true;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
     }
 }

@@ -9,17 +9,17 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.BR;
 import com.privolor.wavesomeai.ui.main.MainViewModel;
 
 import adapters.BindingAdapters;
-import callbacks.BaseViewModel;
 import app.ui.listeners.IndexClickListener;
 import state.LoadingState;
-import text.TextBindingAdapters;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Binds the main screen's visibility and text to the view model's observables. Each bit of
@@ -45,7 +45,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
 
     public MainBinding2(DataBindingComponent bindingComponent, View root) {
         // Ten slots, 0 to 9, are all used below, so no id map is passed.
-        this(bindingComponent, root, ViewDataBinding.f(root, 10, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, null));
     }
 
     private MainBinding2(DataBindingComponent bindingComponent, View root, Object[] views) {
@@ -71,11 +71,11 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
             // 0x800 alone covers the first pass, since every mask in c() includes it.
             pendingFlags = 2048;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             // Flags are read and cleared under the lock, so a bit set during this pass is kept for
@@ -84,7 +84,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
             pendingFlags = 0;
         }
         MainViewModel mainViewModel = this.viewModel;
-        s_2<LoadingState> loadingState = null;
+        MutableLiveData<LoadingState> loadingState = null;
 
         boolean progressVisible = false;
         String textLoadingState = null;
@@ -94,7 +94,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
         boolean leftIconVisibleLoadingState = false;
         boolean backgroundLoadingState = false;
         boolean checkedLoadingState = false;
-        s_2<Boolean> backgroundVisibleVm = null;
+        MutableLiveData<Boolean> backgroundVisibleVm = null;
         boolean backgroundVisibleVm1 = false;
 
         // 0xfff is the union of all twelve bits.
@@ -111,10 +111,10 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
 
                     // Local field id 5 must match case 5 in g(), which turns a change of this
                     // observable into bit 0x20.
-                    m(5, backgroundVisibleVm);
+                    updateLiveDataRegistration(5, backgroundVisibleVm);
 
                     if (backgroundVisibleVm != null) {
-                        backgroundVisibleVm1 = ViewDataBinding.j(backgroundVisibleVm.d());
+                        backgroundVisibleVm1 = ViewDataBinding.safeUnbox(backgroundVisibleVm.getValue());
                     }
 
                 }
@@ -131,7 +131,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                     }
                     // Id 6 maps to bit 0x40 in g(). That bit is in every nested mask below, so
                     // replacing the loading state reruns all eight fields read from it.
-                    m(6, loadingState);
+                    updateLiveDataRegistration(6, loadingState);
                 }
 
                 {
@@ -139,12 +139,12 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                     if (loadingState != null) {
                         // When the holder or its value is null, every field below stays null and
                         // its result stays false or null.
-                        loadingState1 = loadingState.d();
+                        loadingState1 = loadingState.getValue();
                     }
                     if ((flags & 0xc41L) != 0) {
 
                         {
-                            s_2<Boolean> progressVisibleLoadingState = null;
+                            MutableLiveData<Boolean> progressVisibleLoadingState = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.progressVisible
                                 progressVisibleLoadingState = loadingState1.progressVisible;
@@ -152,85 +152,85 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                             // Ids 0 to 4 and 7 to 9 pair with bits 0x1 to 0x10 and 0x80 to 0x200.
                             // A new field needs a free id, a bit, a case in g() and that bit in
                             // both of its masks.
-                            m(0, progressVisibleLoadingState);
+                            updateLiveDataRegistration(0, progressVisibleLoadingState);
 
                             if (progressVisibleLoadingState != null) {
-                                progressVisible = ViewDataBinding.j(progressVisibleLoadingState.d());
+                                progressVisible = ViewDataBinding.safeUnbox(progressVisibleLoadingState.getValue());
                             }
                         }
                     }
                     if ((flags & 0xc42L) != 0) {
 
                         {
-                            s_2<String> textLoadingState1 = null;
+                            MutableLiveData<String> textLoadingState1 = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.text
                                 textLoadingState1 = loadingState1.text;
                             }
-                            m(1, textLoadingState1);
+                            updateLiveDataRegistration(1, textLoadingState1);
 
                             if (textLoadingState1 != null) {
-                                textLoadingState = textLoadingState1.d();
+                                textLoadingState = textLoadingState1.getValue();
                             }
                         }
                     }
                     if ((flags & 0xc44L) != 0) {
 
                         {
-                            s_2<Boolean> buttonEnabledLoadingState = null;
+                            MutableLiveData<Boolean> buttonEnabledLoadingState = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.buttonEnabled
                                 buttonEnabledLoadingState = loadingState1.buttonEnabled;
                             }
-                            m(2, buttonEnabledLoadingState);
+                            updateLiveDataRegistration(2, buttonEnabledLoadingState);
 
                             if (buttonEnabledLoadingState != null) {
-                                buttonEnabled = ViewDataBinding.j(buttonEnabledLoadingState.d());
+                                buttonEnabled = ViewDataBinding.safeUnbox(buttonEnabledLoadingState.getValue());
                             }
                         }
                     }
                     if ((flags & 0xc48L) != 0) {
 
                         {
-                            s_2<Boolean> checkedLoadingState1 = null;
+                            MutableLiveData<Boolean> checkedLoadingState1 = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.checked
                                 checkedLoadingState1 = loadingState1.checked;
                             }
-                            m(3, checkedLoadingState1);
+                            updateLiveDataRegistration(3, checkedLoadingState1);
 
                             if (checkedLoadingState1 != null) {
-                                checkedLoadingState = ViewDataBinding.j(checkedLoadingState1.d());
+                                checkedLoadingState = ViewDataBinding.safeUnbox(checkedLoadingState1.getValue());
                             }
                         }
                     }
                     if ((flags & 0xc50L) != 0) {
 
                         {
-                            s_2<Boolean> selectedLoadingState1 = null;
+                            MutableLiveData<Boolean> selectedLoadingState1 = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.selected
                                 selectedLoadingState1 = loadingState1.selected;
                             }
-                            m(4, selectedLoadingState1);
+                            updateLiveDataRegistration(4, selectedLoadingState1);
 
                             if (selectedLoadingState1 != null) {
-                                selectedLoadingState = ViewDataBinding.j(selectedLoadingState1.d());
+                                selectedLoadingState = ViewDataBinding.safeUnbox(selectedLoadingState1.getValue());
                             }
                         }
                     }
                     if ((flags & 0xcc0L) != 0) {
 
                         {
-                            s_2<Boolean> backgroundVisibleLoadingState1 = null;
+                            MutableLiveData<Boolean> backgroundVisibleLoadingState1 = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.backgroundVisible
                                 backgroundVisibleLoadingState1 = loadingState1.backgroundVisible;
                             }
-                            m(7, backgroundVisibleLoadingState1);
+                            updateLiveDataRegistration(7, backgroundVisibleLoadingState1);
 
                             if (backgroundVisibleLoadingState1 != null) {
-                                backgroundVisibleLoadingState = ViewDataBinding.j(backgroundVisibleLoadingState1.d());
+                                backgroundVisibleLoadingState = ViewDataBinding.safeUnbox(backgroundVisibleLoadingState1.getValue());
                             }
                         }
                     }
@@ -238,15 +238,15 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
 
 
                         {
-                            s_2<Boolean> backgroundLoadingState1 = null;
+                            MutableLiveData<Boolean> backgroundLoadingState1 = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.background
                                 backgroundLoadingState1 = loadingState1.background;
                             }
-                            m(8, backgroundLoadingState1);
+                            updateLiveDataRegistration(8, backgroundLoadingState1);
 
                             if (backgroundLoadingState1 != null) {
-                                backgroundLoadingState = ViewDataBinding.j(backgroundLoadingState1.d());
+                                backgroundLoadingState = ViewDataBinding.safeUnbox(backgroundLoadingState1.getValue());
                             }
                         }
                     }
@@ -254,15 +254,15 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                     if ((flags & 0xe40L) != 0) {
 
                         {
-                            s_2<Boolean> leftIconVisibleLoadingState1 = null;
+                            MutableLiveData<Boolean> leftIconVisibleLoadingState1 = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.leftIconVisible
                                 leftIconVisibleLoadingState1 = loadingState1.leftIconVisible;
                             }
-                            m(9, leftIconVisibleLoadingState1);
+                            updateLiveDataRegistration(9, leftIconVisibleLoadingState1);
 
                             if (leftIconVisibleLoadingState1 != null) {
-                                leftIconVisibleLoadingState = ViewDataBinding.j(leftIconVisibleLoadingState1.d());
+                                leftIconVisibleLoadingState = ViewDataBinding.safeUnbox(leftIconVisibleLoadingState1.getValue());
                             }
                         }
                     }
@@ -297,7 +297,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
 
             // The text may still be null here when the loading state or its text observable is
             // absent; it is passed on as is.
-            TextBindingAdapters.setText(subtitleView, textLoadingState);
+            TextViewBindingAdapter.setText(subtitleView, textLoadingState);
         }
         if ((flags & 0xc41L) != 0) {
 
@@ -318,7 +318,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (pendingFlags != 0) return true;
         }
@@ -326,7 +326,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean bindingChanged = true;
 
         // Only id 1 is accepted. Bit 0x400 is in every mask, so a new view model reruns every
@@ -337,8 +337,8 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
             synchronized (this) {
                 pendingFlags |= 1024;
             }
-            b();
-            i();
+            notifyPropertyChanged(BR.vm);
+            requestRebind();
         } else {
             bindingChanged = false;
         }
@@ -346,38 +346,38 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Ids outside 0 to 9 return false and mark nothing.
         switch (localFieldId) {
             case 0: {
-                return onChangeVmLoadingStateBindingProgressVisible((s_2<Boolean>) object, fieldId);
+                return onChangeVmLoadingStateBindingProgressVisible((MutableLiveData<Boolean>) object, fieldId);
             }
             case 1: {
-                return onChangeVmLoadingStateBindingText((s_2<String>) object, fieldId);
+                return onChangeVmLoadingStateBindingText((MutableLiveData<String>) object, fieldId);
             }
             case 2: {
-                return onChangeVmLoadingStateBindingButtonEnabled((s_2<Boolean>) object, fieldId);
+                return onChangeVmLoadingStateBindingButtonEnabled((MutableLiveData<Boolean>) object, fieldId);
             }
             case 3: {
-                return onChangeVmLoadingStateBindingChecked((s_2<Boolean>) object, fieldId);
+                return onChangeVmLoadingStateBindingChecked((MutableLiveData<Boolean>) object, fieldId);
             }
             case 4: {
-                return onChangeVmLoadingStateBindingSelected((s_2<Boolean>) object, fieldId);
+                return onChangeVmLoadingStateBindingSelected((MutableLiveData<Boolean>) object, fieldId);
             }
             case 5: {
-                return onChangeVmBackgroundVisible((s_2<Boolean>) object, fieldId);
+                return onChangeVmBackgroundVisible((MutableLiveData<Boolean>) object, fieldId);
             }
             case 6: {
-                return onChangeVmLoadingState((s_2<LoadingState>) object, fieldId);
+                return onChangeVmLoadingState((MutableLiveData<LoadingState>) object, fieldId);
             }
             case 7: {
-                return onChangeVmLoadingStateBindingBackgroundVisible((s_2<Boolean>) object, fieldId);
+                return onChangeVmLoadingStateBindingBackgroundVisible((MutableLiveData<Boolean>) object, fieldId);
             }
             case 8: {
-                return onChangeVmLoadingStateBinding((s_2<Boolean>) object, fieldId);
+                return onChangeVmLoadingStateBinding((MutableLiveData<Boolean>) object, fieldId);
             }
             case 9: {
-                return onChangeVmLoadingStateBindingLeftIconVisible((s_2<Boolean>) object, fieldId);
+                return onChangeVmLoadingStateBindingLeftIconVisible((MutableLiveData<Boolean>) object, fieldId);
             }
         }
         return false;
@@ -387,7 +387,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
      * Each handler marks its bit only for field id 0. Any other field id returns false and leaves
      * the flags unchanged.
      */
-    private boolean onChangeVmLoadingStateBindingProgressVisible(s_2<Boolean> vmLoadingStateBindingProgressVisible, int fieldId) {
+    private boolean onChangeVmLoadingStateBindingProgressVisible(MutableLiveData<Boolean> vmLoadingStateBindingProgressVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 1;
@@ -397,7 +397,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
         return false;
     }
 
-    private boolean onChangeVmLoadingStateBindingText(s_2<String> vmLoadingStateBindingText, int fieldId) {
+    private boolean onChangeVmLoadingStateBindingText(MutableLiveData<String> vmLoadingStateBindingText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 2;
@@ -407,7 +407,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
         return false;
     }
 
-    private boolean onChangeVmLoadingStateBindingButtonEnabled(s_2<Boolean> viewModelLoadingStateBindingButtonEnabled, int fieldId) {
+    private boolean onChangeVmLoadingStateBindingButtonEnabled(MutableLiveData<Boolean> viewModelLoadingStateBindingButtonEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 4;
@@ -417,7 +417,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
         return false;
     }
 
-    private boolean onChangeVmLoadingStateBindingChecked(s_2<Boolean> vmLoadingStateBindingChecked, int fieldId) {
+    private boolean onChangeVmLoadingStateBindingChecked(MutableLiveData<Boolean> vmLoadingStateBindingChecked, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 8;
@@ -427,7 +427,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
         return false;
     }
 
-    private boolean onChangeVmLoadingStateBindingSelected(s_2<Boolean> vmLoadingStateBindingSelected, int fieldId) {
+    private boolean onChangeVmLoadingStateBindingSelected(MutableLiveData<Boolean> vmLoadingStateBindingSelected, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 16;
@@ -437,7 +437,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
         return false;
     }
 
-    private boolean onChangeVmBackgroundVisible(s_2<Boolean> vmBackgroundVisible, int fieldId) {
+    private boolean onChangeVmBackgroundVisible(MutableLiveData<Boolean> vmBackgroundVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 32;
@@ -447,7 +447,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
         return false;
     }
 
-    private boolean onChangeVmLoadingState(s_2<LoadingState> vmLoadingState, int fieldId) {
+    private boolean onChangeVmLoadingState(MutableLiveData<LoadingState> vmLoadingState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 64;
@@ -457,7 +457,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
         return false;
     }
 
-    private boolean onChangeVmLoadingStateBindingBackgroundVisible(s_2<Boolean> vmLoadingStateBindingBackgroundVisible, int fieldId) {
+    private boolean onChangeVmLoadingStateBindingBackgroundVisible(MutableLiveData<Boolean> vmLoadingStateBindingBackgroundVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 128;
@@ -467,7 +467,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
         return false;
     }
 
-    private boolean onChangeVmLoadingStateBinding(s_2<Boolean> vmLoadingStateBinding, int fieldId) {
+    private boolean onChangeVmLoadingStateBinding(MutableLiveData<Boolean> vmLoadingStateBinding, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 256;
@@ -477,7 +477,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
         return false;
     }
 
-    private boolean onChangeVmLoadingStateBindingLeftIconVisible(s_2<Boolean> viewModelLoadingStateBindingLeftIconVisible, int fieldId) {
+    private boolean onChangeVmLoadingStateBindingLeftIconVisible(MutableLiveData<Boolean> viewModelLoadingStateBindingLeftIconVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 pendingFlags |= 512;
@@ -489,16 +489,24 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
 
 
     @Override
-    public final void handleClick(int index) {
+    public final void onClick(int index) {
         // The index is ignored because fabClickListener is the only listener. A click goes through
         // only when fabClickable holds Boolean.TRUE; false or null drop it.
         MainViewModel mainViewModel = this.viewModel;
         boolean localVmNotNull = mainViewModel != null;
 
         if (localVmNotNull) {
-            if (Boolean.TRUE.equals(mainViewModel.fabClickable.d())) {
-                mainViewModel.fabClicked.j(Boolean.TRUE);
+            if (Boolean.TRUE.equals(mainViewModel.fabClickable.getValue())) {
+                mainViewModel.fabClicked.setValue(Boolean.TRUE);
             }
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            pendingFlags = 2048;
+        }
+        requestRebind();
     }
 }

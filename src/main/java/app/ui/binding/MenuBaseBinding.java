@@ -13,7 +13,7 @@ import com.privolor.wavesomeai.ui.screens.menu.MenuViewModel;
  * Base for the menu screen. The seven views are fixed at construction, and viewModel is set later.
  */
 public abstract class MenuBaseBinding extends ViewDataBinding {
-    public MenuViewModel viewModel;
+    public MenuViewModel mViewModel;
     public final LinearLayout menuContainer;
     public final AppCompatImageView closeIcon;
     public final LinearLayout rateContainer;

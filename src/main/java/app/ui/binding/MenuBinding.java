@@ -12,8 +12,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.databinding.ViewDataBinding;
 
 import adapters.BindingAdapters;
-import callbacks.BaseViewModel;
 import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.BR;
 import com.privolor.wavesomeai.ui.screens.debug.DebugActivity;
 import com.privolor.wavesomeai.ui.screens.menu.MenuViewModel;
 import app.ui.listeners.IndexClickListener;
@@ -42,11 +42,11 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
     public final IndexClickListener mCallback6;
     public final IndexClickListener mCallback4;
 
-    public MenuBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public MenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 9 is the highest slot (8) plus one. Adding a view means raising this too.
-        this(bindingComponent, root, ViewDataBinding.f(root, 9, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private MenuBinding(androidx.databinding.d_2 bindingComponent, View view, Object[] bindings) {
+    private MenuBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view
             , (LinearLayout) bindings[4]
             , (AppCompatImageView) bindings[1]
@@ -84,7 +84,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
             // setup.
             mDirtyFlags = 0x8L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -98,7 +98,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
         if (1 == variableId) {
@@ -108,8 +108,8 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
                 // LiveData be read and watched again.
                 mDirtyFlags |= 0x4L;
             }
-            b();
-            i();
+            notifyPropertyChanged(BR.vm);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -118,18 +118,18 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // These ids must match the first argument given to m() in executeBindings: 0 for
         // isFreeUser, 1 for isLoading.
         switch (localFieldId) {
             case 0 :
-                return onChangeIsFreeUser((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeIsFreeUser((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeIsLoading((androidx.lifecycle.s_2<java.lang.Boolean>) object, fieldId);
+                return onChangeIsLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeIsFreeUser(androidx.lifecycle.s_2<java.lang.Boolean> IsFreeUser, int fieldId) {
+    private boolean onChangeIsFreeUser(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsFreeUser, int fieldId) {
         // 0 means every property of the observable changed
         if (fieldId == 0) {
             synchronized(this) {
@@ -141,7 +141,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         }
         return false;
     }
-    private boolean onChangeIsLoading(androidx.lifecycle.s_2<java.lang.Boolean> IsLoading, int fieldId) {
+    private boolean onChangeIsLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> IsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -164,9 +164,9 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         java.lang.Boolean isLoadingGetValue = null;
         boolean androidxDatabindingViewDataBindingSafeUnboxIsFreeUserGetValue = false;
         // viewModel.isFreeUser
-        androidx.lifecycle.s_2<java.lang.Boolean> viewModelIsFreeUser = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsFreeUser = null;
         // viewModel.isLoading
-        androidx.lifecycle.s_2<java.lang.Boolean> viewModelIsLoading = null;
+        androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelIsLoading = null;
         // viewModel.isFreeUser value
         java.lang.Boolean viewModelIsFreeUserGetValue = null;
         MenuViewModel viewModel = mViewModel;
@@ -183,11 +183,11 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
                         }
                         // This is called even when the LiveData is null, with the id that g() maps
                         // to onChangeIsFreeUser.
-                        m(0, viewModelIsFreeUser);
+                        updateLiveDataRegistration(0, viewModelIsFreeUser);
 
 
                         if (viewModelIsFreeUser != null) {
-                            viewModelIsFreeUserGetValue = viewModelIsFreeUser.d();
+                            viewModelIsFreeUserGetValue = viewModelIsFreeUser.getValue();
                         }
 
 
@@ -202,11 +202,11 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
                             viewModelIsLoading = viewModel.isLoading;
                         }
                         // The id 1 here must match the isLoading case in g().
-                        m(1, viewModelIsLoading);
+                        updateLiveDataRegistration(1, viewModelIsLoading);
 
 
                         if (viewModelIsLoading != null) {
-                            isLoadingGetValue = viewModelIsLoading.d();
+                            isLoadingGetValue = viewModelIsLoading.getValue();
                         }
 
 
@@ -224,7 +224,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
             final LinearLayout shareContainer = this.shareContainer;
             // Held in final locals so the lambda captures fixed references rather than fields.
             final IndexClickListener shareListener = mCallback6;
-            of.f_2.p(shareContainer).j(500L, TimeUnit.MILLISECONDS).g(unit -> shareListener.onClick(shareContainer));
+            com.jakewharton.rxbinding3.view.RxView.clicks(shareContainer).throttleFirst(500L, TimeUnit.MILLISECONDS).subscribe(unit -> shareListener.onClick(shareContainer));
             this.mboundView0.setOnClickListener(mCallback4);
             this.rateTv.setOnClickListener(mCallback9);
             this.privacyContainer.setOnClickListener(mCallback5);
@@ -242,7 +242,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
     }
 
     @Override
-    public final void handleClick(int index) {
+    public final void onClick(int index) {
         // Each case reads mViewModel at click time and does nothing while it is null.
         switch(index) { 
             case 1: {
@@ -256,7 +256,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
 
 
             // Indices 1 and 2 both post closeEvent, so the root and the close icon behave alike.
-            viewModel.closeEvent.j((Boolean.TRUE));
+            viewModel.closeEvent.setValue((Boolean.TRUE));
         }
 
                 break;
@@ -271,7 +271,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.closeEvent.j((Boolean.TRUE));
+            viewModel.closeEvent.setValue((Boolean.TRUE));
         }
 
                 break;
@@ -286,7 +286,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.premiumEvent.j((Boolean.TRUE));
+            viewModel.premiumEvent.setValue((Boolean.TRUE));
         }
 
                 break;
@@ -301,7 +301,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.navigationEvent.j(new f1.a_2(R.id.action_menu_to_settings));
+            viewModel.navigationEvent.setValue(new androidx.navigation.ActionOnlyNavDirections(R.id.action_menu_to_settings));
         }
 
                 break;
@@ -316,7 +316,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.navigationEvent.j(new f1.a_2(R.id.action_menu_to_about));
+            viewModel.navigationEvent.setValue(new androidx.navigation.ActionOnlyNavDirections(R.id.action_menu_to_about));
         }
 
                 break;
@@ -393,4 +393,12 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
     }
     // dirty flag: 0x1L isFreeUser, 0x2L isLoading, 0x4L viewModel, 0x8L first binding
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x8L;
+        }
+        requestRebind();
+    }
 }

@@ -12,7 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.menu.settings.mydata.MyDataViewModel;
-import callbacks.BaseViewModel;
 
 public final class MyDataBindingImpl extends MyDataBindingBase {
 
@@ -21,7 +20,7 @@ public final class MyDataBindingImpl extends MyDataBindingBase {
 
     public MyDataBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Ten slots: the root ConstraintLayout at 0, and 1 to 9 from viewIndexes.
-        this(bindingComponent, view, ViewDataBinding.f(view, 10, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIndexes));
     }
 
     // Receives the views resolved from the layout, indexed as in viewIndexes.
@@ -40,7 +39,7 @@ public final class MyDataBindingImpl extends MyDataBindingBase {
             // Bit 2 is the only pending bit after construction.
             this.dirtyFlags = 2L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -50,7 +49,7 @@ public final class MyDataBindingImpl extends MyDataBindingBase {
         sparseIntArray.put(R.id.back, 1);
         // This id is taken from a library's R class, not the app's, but it still only selects slot
         // 2.
-        sparseIntArray.put(com.adapty.R.id.title, 2);
+        sparseIntArray.put(com.privolor.wavesome.ai.image.generator.R.id.title, 2);
         sparseIntArray.put(R.id.icStopTracking, 3);
         sparseIntArray.put(R.id.stopTracking, 4);
         sparseIntArray.put(R.id.icDisablePersonalised, 5);
@@ -60,12 +59,12 @@ public final class MyDataBindingImpl extends MyDataBindingBase {
         sparseIntArray.put(R.id.txtDeleteMyData, 9);
     }
     @Override
-    public final boolean g(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean l(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Returns true only for variable id 1. The cast throws ClassCastException for any model
         // other than MyDataViewModel.
         if (1 != i) {
@@ -76,17 +75,24 @@ public final class MyDataBindingImpl extends MyDataBindingBase {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        requestRebind();
+    }
 }

@@ -8,34 +8,34 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.BR;
 import com.privolor.wavesomeai.ui.screens.mygallery.MyGalleryViewModel;
 import adapters.BindingAdapters;
-import navigation.OpenPromptAction;
-import app.ui.listeners.OnClickListener;
-import callbacks.BaseViewModel;
-import textadapters.TextBindingAdapters;
+import androidx.navigation.ActionOnlyNavDirections;
+import app.ui.listeners.IndexClickListener;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 /**
  * Routes four fixed click ids to the view model and drives visibility and text from three LiveData
  * fields.
  */
-public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements OnClickListener.IndexCallback {
+public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements IndexClickListener.IndexCallback {
 
     public static final SparseIntArray viewIndexes;
     public long dirtyFlags;
-    public final OnClickListener addClickListener;
-    public final OnClickListener retryClickListener;
-    public final OnClickListener galleryClickListener;
-    public final OnClickListener closeClickListener;
+    public final IndexClickListener addClickListener;
+    public final IndexClickListener retryClickListener;
+    public final IndexClickListener galleryClickListener;
+    public final IndexClickListener closeClickListener;
 
     public MyGalleryBindingImpl(DataBindingComponent bindingComponent, View view) {
         // Ten slots. Slot 0 is the footerLayout root and slots 1 to 5 are read without being in
         // viewIndexes. Slots 8 and 9 are mapped but not passed.
-        this(bindingComponent, view, ViewDataBinding.f(view, 10, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIndexes));
     }
 
     // Receives the views resolved from the layout, indexed as in viewIndexes.
@@ -51,16 +51,16 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
         view.setTag(R.id.dataBinding, this);
         // Each listener carries the id that onClick switches on, 1 to 4. The id, not the field
         // name, decides the action.
-        this.galleryClickListener = new OnClickListener(this, 4);
-        this.addClickListener = new OnClickListener(this, 3);
-        this.retryClickListener = new OnClickListener(this, 2);
-        closeClickListener = new OnClickListener(this, 1);
+        this.galleryClickListener = new IndexClickListener(this, 4);
+        this.addClickListener = new IndexClickListener(this, 3);
+        this.retryClickListener = new IndexClickListener(this, 2);
+        closeClickListener = new IndexClickListener(this, 1);
         synchronized (this) {
             // Only the constructor sets bit 16, and c() attaches the click listeners only when bit
             // 16 is set.
             dirtyFlags = 16L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -74,7 +74,7 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
     }
 
     @Override
-    public final boolean l(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         if (1 != i) {
             return false;
         }
@@ -82,13 +82,13 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
         synchronized (this) {
             dirtyFlags |= 8L;
         }
-        b();
-        i();
+        notifyPropertyChanged(BR.vm);
+        requestRebind();
         return true;
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
@@ -103,9 +103,9 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
                 z = true;
             }
             if (z) {
-                s_2<Boolean> mutableLiveData = myGalleryViewModel.actionClicked;
+                MutableLiveData<Boolean> mutableLiveData = myGalleryViewModel.actionClicked;
                 Boolean bool = Boolean.TRUE;
-                mutableLiveData.j(bool);
+                mutableLiveData.setValue(bool);
             }
         } else if (i == 2) {
             MyGalleryViewModel myGalleryViewModel2 = this.viewModel;
@@ -114,9 +114,9 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
             }
             if (z) {
                 // Id 2 also hides the actions and then calls refresh(true), after iconClicked.
-                myGalleryViewModel2.iconClicked.j(Boolean.TRUE);
+                myGalleryViewModel2.iconClicked.setValue(Boolean.TRUE);
 
-                myGalleryViewModel2.actionsVisible.j(Boolean.FALSE);
+                myGalleryViewModel2.actionsVisible.setValue(Boolean.FALSE);
                 myGalleryViewModel2.refresh(true);
             }
 
@@ -126,9 +126,9 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
                 z = true;
             }
             if (z) {
-                s_2<Boolean> mutableLiveData2 = myGalleryViewModel3.subtitleClicked;
+                MutableLiveData<Boolean> mutableLiveData2 = myGalleryViewModel3.subtitleClicked;
                 Boolean bool2 = Boolean.TRUE;
-                mutableLiveData2.j(bool2);
+                mutableLiveData2.setValue(bool2);
             }
         } else if (i == 4) {
             MyGalleryViewModel myGalleryViewModel4 = this.viewModel;
@@ -137,19 +137,19 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
             }
             if (z) {
                 // Id 4 sends a navigation event with the prompt fragment action.
-                myGalleryViewModel4.navigationEvent.j(new OpenPromptAction(R.id.action_open_promptFragment));
+                myGalleryViewModel4.navigationEvent.setValue(new ActionOnlyNavDirections(R.id.action_open_promptFragment));
             }
         }
     }
 
     @Override
-    public final boolean g(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         if (i != 0) {
             if (i != 1) {
                 if (i != 2) {
                     return false;
                 }
-                s_2 mutableLiveData = (s_2) obj;
+                MutableLiveData mutableLiveData = (MutableLiveData) obj;
                 if (i2 == 0) {
                     synchronized (this) {
                         this.dirtyFlags |= 4L;
@@ -158,7 +158,7 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
                 }
                 return false;
             }
-            s_2 mutableLiveData2 = (s_2) obj;
+            MutableLiveData mutableLiveData2 = (MutableLiveData) obj;
             if (i2 == 0) {
                 synchronized (this) {
                     this.dirtyFlags |= 2L;
@@ -167,7 +167,7 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
             }
             return false;
         }
-        s_2 mutableLiveData3 = (s_2) obj;
+        MutableLiveData mutableLiveData3 = (MutableLiveData) obj;
         if (i2 == 0) {
             synchronized (this) {
                 this.dirtyFlags |= 1L;
@@ -179,7 +179,7 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
 
     // Dirty bits: 1, 2 and 4 track the observed LiveData fields, 8 the view model, 16 the first bind.
     @Override
-    public final void c() {
+    public final void executeBindings() {
         long j;
         String str;
         boolean z = false;
@@ -197,16 +197,16 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
             // 25 is 16|8|1. actionsVisible is re-read on first bind, on a new view model, or when
             // that field changes.
             if ((j & 25) != 0) {
-                s_2<Boolean> mutableLiveData = myGalleryViewModel != null ? myGalleryViewModel.actionsVisible : null;
-                m(0, mutableLiveData);
-                z = ViewDataBinding.j(mutableLiveData != null ? mutableLiveData.d() : null);
+                MutableLiveData<Boolean> mutableLiveData = myGalleryViewModel != null ? myGalleryViewModel.actionsVisible : null;
+                updateLiveDataRegistration(0, mutableLiveData);
+                z = ViewDataBinding.safeUnbox(mutableLiveData != null ? mutableLiveData.getValue() : null);
             }
             // 26 is 16|8|2, for actionText. str stays null when the view model is null.
             if ((26 & j) != 0) {
-                s_2<String> mutableLiveData2 = myGalleryViewModel != null ? myGalleryViewModel.actionText : null;
-                m(1, mutableLiveData2);
+                MutableLiveData<String> mutableLiveData2 = myGalleryViewModel != null ? myGalleryViewModel.actionText : null;
+                updateLiveDataRegistration(1, mutableLiveData2);
                 if (mutableLiveData2 != null) {
-                    str = mutableLiveData2.d();
+                    str = mutableLiveData2.getValue();
                 } else {
                     str = null;
                 }
@@ -215,9 +215,9 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
             }
             // 28 is 16|8|4, for contentVisible.
             if ((j & 28) != 0) {
-                s_2<Boolean> mutableLiveData3 = myGalleryViewModel != null ? myGalleryViewModel.contentVisible : null;
-                m(2, mutableLiveData3);
-                z3 = ViewDataBinding.j(mutableLiveData3 != null ? mutableLiveData3.d() : null);
+                MutableLiveData<Boolean> mutableLiveData3 = myGalleryViewModel != null ? myGalleryViewModel.contentVisible : null;
+                updateLiveDataRegistration(2, mutableLiveData3);
+                z3 = ViewDataBinding.safeUnbox(mutableLiveData3 != null ? mutableLiveData3.getValue() : null);
             }
             // After this swap, z2 holds contentVisible and z3 holds actionsVisible. Reusing z3
             // ties the result to this reading order.
@@ -244,7 +244,15 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
         if ((j & 26) != 0) {
             // actionTv's text changes only for bits 16, 8 or 2. A change to actionsVisible alone
             // leaves the text as it is.
-            TextBindingAdapters.setText(this.actionTv, str);
+            TextViewBindingAdapter.setText(this.actionTv, str);
         }
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 16L;
+        }
+        requestRebind();
     }
 }

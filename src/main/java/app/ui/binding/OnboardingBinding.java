@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.viewpager2.widget.ViewPager2;
 
-import callbacks.BaseViewModel;
 import com.privolor.wavesome.ai.image.generator.R;
 
 /**
@@ -30,7 +29,7 @@ public final class OnboardingBinding extends PagerBaseBinding  {
     public OnboardingBinding(DataBindingComponent bindingComponent, View root) {
         // 4 slots: the root ConstraintLayout takes slot 0, and the three id-mapped views take
         // slots 1–3.
-        this(bindingComponent, root, ViewDataBinding.f(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     private OnboardingBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -42,11 +41,11 @@ public final class OnboardingBinding extends PagerBaseBinding  {
             // Bit 0x1 is the only flag, and c() clears it without touching any view.
             mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         // There is nothing to apply, so clearing the flags is the whole pass, and d() reports
         // false afterwards.
         synchronized (this) {
@@ -55,7 +54,7 @@ public final class OnboardingBinding extends PagerBaseBinding  {
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,14 +64,22 @@ public final class OnboardingBinding extends PagerBaseBinding  {
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         return variableSet;
     }
 
     @Override
-    public final boolean g(int localVariableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localVariableId, Object variable, int fieldId) {
         // No fields are observed, so no field change is ever reported.
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
     }
 }

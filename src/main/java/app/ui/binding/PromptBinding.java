@@ -11,7 +11,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.BaseViewModel;
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.createimage.text.PromptViewModel;
 
@@ -59,7 +58,7 @@ public final class PromptBinding extends PromptBaseBinding  {
     public PromptBinding(DataBindingComponent bindingComponent, View root) {
         // 29 slots: slot 0 is the root ConstraintLayout, and slots 1–28 come from sViewsWithIds.
         // The count must stay one past the highest slot.
-        this(bindingComponent, root, ViewDataBinding.f(root, 29, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 29, null, sViewsWithIds));
     }
 
     private PromptBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
@@ -76,18 +75,18 @@ public final class PromptBinding extends PromptBaseBinding  {
             // bit.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,7 +96,7 @@ public final class PromptBinding extends PromptBaseBinding  {
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Variable id 1 is accepted but not stored, and no flag is raised, so setting it leaves
         // nothing pending for d().
         boolean variableSet = true;
@@ -111,8 +110,16 @@ public final class PromptBinding extends PromptBaseBinding  {
     }
 
     @Override
-    public final boolean g(int localVariableId, int fieldId, Object variable) {
+    public final boolean onFieldChange(int localVariableId, Object variable, int fieldId) {
         // No fields are observed, so no field change is ever reported.
         return false;
+    }
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
     }
 }

@@ -13,7 +13,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.privolor.wavesome.ai.image.generator.R;
-import callbacks.BaseViewModel;
 
 public final class PromptBindingImpl extends PromptBindingBase {
 
@@ -23,7 +22,7 @@ public final class PromptBindingImpl extends PromptBindingBase {
     public PromptBindingImpl(DataBindingComponent bindingComponent, View view) {
         // 20 slots. viewIndexes fills 2 to 19, and slots 0 and 1 are read below as the root
         // LinearLayout and contentLayout.
-        this(bindingComponent, view, ViewDataBinding.f(view, 20, viewIndexes));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, viewIndexes));
     }
 
     // Receives the views resolved from the layout, indexed as in viewIndexes.
@@ -54,7 +53,7 @@ public final class PromptBindingImpl extends PromptBindingBase {
             // binding dirty.
             this.dirtyFlags = 1L;
         }
-        i();
+        requestRebind();
     }
 
     static {
@@ -81,28 +80,35 @@ public final class PromptBindingImpl extends PromptBindingBase {
         sparseIntArray.put(R.id.hint1BottomCover, 19);
     }
     @Override
-    public final boolean g(int i, int i2, Object obj) {
+    public final boolean onFieldChange(int i, Object obj, int i2) {
         return false;
     }
 
     @Override
-    public final boolean l(int i, BaseViewModel baseViewModel) {
+    public final boolean setVariable(int i, Object baseViewModel) {
         // Accepts every variable id and never reads the model.
         return true;
     }
 
     @Override
-    public final boolean d() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void c() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
     }
 
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 1L;
+        }
+        requestRebind();
+    }
 }

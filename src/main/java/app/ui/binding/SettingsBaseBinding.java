@@ -13,7 +13,7 @@ import com.privolor.wavesomeai.ui.screens.menu.settings.SettingsViewModel;
  * viewModel is set later. 0 local fields are observed.
  */
 public abstract class SettingsBaseBinding extends ViewDataBinding {
-    public SettingsViewModel viewModel;
+    public SettingsViewModel mViewModel;
     public final AppCompatImageView backIcon;
     public final LinearLayout contentContainer;
 

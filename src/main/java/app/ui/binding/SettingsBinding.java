@@ -9,8 +9,8 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.BaseViewModel;
-import com.adapty.R;
+import com.privolor.wavesome.ai.image.generator.R;
+import com.privolor.wavesomeai.BR;
 import com.privolor.wavesomeai.ui.screens.menu.settings.SettingsViewModel;
 import app.ui.listeners.IndexClickListener;
 
@@ -30,12 +30,12 @@ public final class SettingsBinding extends SettingsBaseBinding implements IndexC
     public final IndexClickListener mCallback1;
     public final IndexClickListener mCallback2;
 
-    public SettingsBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // The 4 must stay one more than the highest slot used in sViewsWithIds and the casts
         // below.
-        this(bindingComponent, root, ViewDataBinding.f(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private SettingsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SettingsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (AppCompatImageView) bindings[1]
             , (LinearLayout) bindings[2]
@@ -55,7 +55,7 @@ public final class SettingsBinding extends SettingsBaseBinding implements IndexC
             // body. Bit 0x2 schedules the one-time listener setup.
             mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -69,7 +69,7 @@ public final class SettingsBinding extends SettingsBaseBinding implements IndexC
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable
         if (1 == variableId) {
@@ -79,8 +79,8 @@ public final class SettingsBinding extends SettingsBaseBinding implements IndexC
                 // handleClick reads mViewModel at click time instead.
                 mDirtyFlags |= 0x1L;
             }
-            b();
-            i();
+            notifyPropertyChanged(BR.vm);
+            requestRebind();
         }
         else {
             variableSet = false;
@@ -89,7 +89,7 @@ public final class SettingsBinding extends SettingsBaseBinding implements IndexC
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -109,7 +109,7 @@ public final class SettingsBinding extends SettingsBaseBinding implements IndexC
     }
 
     @Override
-    public final void handleClick(int index) {
+    public final void onClick(int index) {
         // localize variables for thread safety
         SettingsViewModel viewModel = mViewModel;
         // viewModel != null
@@ -119,7 +119,7 @@ public final class SettingsBinding extends SettingsBaseBinding implements IndexC
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.navigationEvent.j(new f1.a_2(com.privolor.wavesome.ai.image.generator.R.id.action_settings_to_my_data));
+                viewModel.navigationEvent.setValue(new androidx.navigation.ActionOnlyNavDirections(com.privolor.wavesome.ai.image.generator.R.id.action_settings_to_my_data));
             }
             return;
         }
@@ -127,10 +127,18 @@ public final class SettingsBinding extends SettingsBaseBinding implements IndexC
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.toggleEvent.j((Boolean.TRUE));
+                viewModel.toggleEvent.setValue((Boolean.TRUE));
             }
         }
     }
     // dirty flag: 0x1L viewModel changed, 0x2L first binding
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

@@ -12,7 +12,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import callbacks.BaseViewModel;
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchViewModel;
 
@@ -48,11 +47,11 @@ public final class SketchBinding extends SketchBindingBase {
         sViewsWithIds.put(R.id.continueTv, 17);
     }
 
-    public SketchBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public SketchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 18 is the highest slot (17) plus one. Adding an id means raising this too.
-        this(bindingComponent, root, ViewDataBinding.f(root, 18, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private SketchBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SketchBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The arguments follow the base parameter order, e.g. brushSizePreview is slot 7 yet comes
         // first.
         super(bindingComponent, root
@@ -82,7 +81,7 @@ public final class SketchBinding extends SketchBindingBase {
                 // this body. No code reads bit 0x2.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -96,7 +95,7 @@ public final class SketchBinding extends SketchBindingBase {
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable; it is only type-checked here
         if (1 == variableId) {
@@ -111,7 +110,7 @@ public final class SketchBinding extends SketchBindingBase {
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -124,4 +123,12 @@ public final class SketchBinding extends SketchBindingBase {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

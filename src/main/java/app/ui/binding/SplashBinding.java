@@ -7,7 +7,6 @@ import android.widget.VideoView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.BaseViewModel;
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.splash.SplashViewModel;
 
@@ -24,11 +23,11 @@ public final class SplashBinding extends VideoBindingBase {
         sViewsWithIds.put(R.id.videoView, 1);
     }
 
-    public SplashBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 2 is the highest slot (1) plus one.
-        this(bindingComponent, root, ViewDataBinding.f(root, 2, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, sViewsWithIds));
     }
-    private SplashBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private SplashBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (VideoView) bindings[1]
             );
@@ -38,7 +37,7 @@ public final class SplashBinding extends VideoBindingBase {
                 // This replaces the all-ones field value. No code reads bit 0x2.
                 mDirtyFlags = 0x2L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -52,7 +51,7 @@ public final class SplashBinding extends VideoBindingBase {
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         // 1 is the id of the viewModel variable; it is only type-checked here
         if (1 == variableId) {
@@ -67,7 +66,7 @@ public final class SplashBinding extends VideoBindingBase {
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -80,4 +79,12 @@ public final class SplashBinding extends VideoBindingBase {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
 }

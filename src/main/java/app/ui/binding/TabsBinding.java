@@ -6,7 +6,6 @@ import android.view.View;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import callbacks.BaseViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.utils.customviews.CustomViewPager;
@@ -26,11 +25,11 @@ public final class TabsBinding extends TabsBindingBase {
         sViewsWithIds.put(R.id.viewPager, 3);
     }
 
-    public TabsBinding(androidx.databinding.d_2 bindingComponent, View root) {
+    public TabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         // 4 is the highest slot (3) plus one.
-        this(bindingComponent, root, ViewDataBinding.f(root, 4, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private TabsBinding(androidx.databinding.d_2 bindingComponent, View root, Object[] bindings) {
+    private TabsBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (View) bindings[2]
             );
@@ -43,7 +42,7 @@ public final class TabsBinding extends TabsBindingBase {
                 // This replaces the all-ones field value. Bit 0x1 is never read.
                 mDirtyFlags = 0x1L;
         }
-        i();
+        requestRebind();
     }
 
     @Override
@@ -57,14 +56,14 @@ public final class TabsBinding extends TabsBindingBase {
     }
 
     @Override
-    public final boolean l(int variableId, BaseViewModel variable) {
+    public final boolean setVariable(int variableId, Object variable) {
         // Returns true for every id, so no setVariable call is ever reported as unknown here.
         boolean variableSet = true;
             return variableSet;
     }
 
     @Override
-    public final boolean g(int localFieldId, int fieldId, Object object) {
+    public final boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
@@ -77,4 +76,12 @@ public final class TabsBinding extends TabsBindingBase {
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public final void invalidateAll() {
+        synchronized (this) {
+            mDirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
 }

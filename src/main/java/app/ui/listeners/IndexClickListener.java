@@ -17,12 +17,12 @@ public final class IndexClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View v) {
-        callback.onIndexClick(index);
+        callback.onClick(index);
     }
 
     public interface IndexCallback {
 
-        void onIndexClick(int index);
+        void onClick(int index);
 
     }
 }

@@ -1,5 +1,6 @@
 package com.privolor.wavesomeai;
 
+import android.util.SparseArray;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -10,6 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import com.privolor.wavesome.ai.image.generator.R;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
 
 import app.ui.binding.DebugBindingImpl;
@@ -328,7 +330,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     }
 
     @Override
-    public final ViewDataBinding getDataBinder(View[] views, int layoutId) {
+    public final ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
         if(views.length == 0) {
             return null;
         }
@@ -344,5 +346,62 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(1);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
         return result;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        if (tag == null) {
+            return 0;
+        }
+        Integer tmpVal = InnerLayoutIdLookup.sKeys.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+
+    @Override
+    public String convertBrIdToString(int localId) {
+        return InnerBrLookup.sKeys.get(localId);
+    }
+
+    private static class InnerBrLookup {
+        static final SparseArray<String> sKeys = new SparseArray<String>(2);
+
+        static {
+            sKeys.put(BR._all, "_all");
+            sKeys.put(BR.vm, "vm");
+        }
+    }
+
+    private static class InnerLayoutIdLookup {
+        static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(27);
+
+        static {
+            sKeys.put("layout/activity_debug_0", R.layout.activity_debug);
+            sKeys.put("layout/activity_main_0", R.layout.activity_main);
+            sKeys.put("layout/bsd_fragment_download_0", R.layout.bsd_fragment_download);
+            sKeys.put("layout/bsd_fragment_sketch_options_0", R.layout.bsd_fragment_sketch_options);
+            sKeys.put("layout/bsd_fragment_unlock_0", R.layout.bsd_fragment_unlock);
+            sKeys.put("layout/dialog_fragment_exit_app_0", R.layout.dialog_fragment_exit_app);
+            sKeys.put("layout/dialog_fragment_getpremium_0", R.layout.dialog_fragment_getpremium);
+            sKeys.put("layout/dialog_fragment_getpremium_after_result_0", R.layout.dialog_fragment_getpremium_after_result);
+            sKeys.put("layout/dialog_fragment_menu_0", R.layout.dialog_fragment_menu);
+            sKeys.put("layout/dialog_gdpr_policy_0", R.layout.dialog_gdpr_policy);
+            sKeys.put("layout/fragment_about_0", R.layout.fragment_about);
+            sKeys.put("layout/fragment_create_image_0", R.layout.fragment_create_image);
+            sKeys.put("layout/fragment_detail_carousel_0", R.layout.fragment_detail_carousel);
+            sKeys.put("layout/fragment_getpremium_0", R.layout.fragment_getpremium);
+            sKeys.put("layout/fragment_getpremium_v2_0", R.layout.fragment_getpremium_v2);
+            sKeys.put("layout/fragment_getpremium_v3_0", R.layout.fragment_getpremium_v3);
+            sKeys.put("layout/fragment_home_0", R.layout.fragment_home);
+            sKeys.put("layout/fragment_image_generator_0", R.layout.fragment_image_generator);
+            sKeys.put("layout/fragment_my_data_0", R.layout.fragment_my_data);
+            sKeys.put("layout/fragment_my_gallery_0", R.layout.fragment_my_gallery);
+            sKeys.put("layout/fragment_onboarding_0", R.layout.fragment_onboarding);
+            sKeys.put("layout/fragment_prompt_0", R.layout.fragment_prompt);
+            sKeys.put("layout/fragment_settings_0", R.layout.fragment_settings);
+            sKeys.put("layout/fragment_sketch_0", R.layout.fragment_sketch);
+            sKeys.put("layout/fragment_splash_0", R.layout.fragment_splash);
+            sKeys.put("layout/item_gallery_image_0", R.layout.item_gallery_image);
+            sKeys.put("layout/item_pager_onboarding_0", R.layout.item_pager_onboarding);
+        }
     }
 }
