@@ -1,0 +1,140 @@
+package callbacks
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.navigation.NavDirections
+import com.privolor.wavesomeai.ui.events.SingleLiveEvent
+import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
+import events.UiEvent
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.disposables.Disposable
+import state.LoadingState
+
+/**
+ * Base of the app's view models: the events the base screens observe (navigation, navigate up,
+ * dismiss, finish, UI events), the toolbar and progress state the main layout binds, and the
+ * subscriptions cleared with the view model.
+ */
+abstract class BaseViewModel : ViewModel() {
+
+    @JvmField val uiEvent = SingleLiveEvent<UiEvent>()
+
+    /** Navigation requests; the base screens navigate to each one. */
+    @JvmField val navigationEvent = SingleLiveEvent<NavDirections>()
+
+    /** The same object as navigationEvent. */
+    val navigation: SingleLiveEvent<NavDirections>
+        get() = navigationEvent
+
+    @JvmField val navigateUp = SingleLiveEvent<Boolean>()
+    @JvmField val dismissDialog = SingleLiveEvent<Boolean>()
+    @JvmField val finishActivity = SingleLiveEvent<Boolean>()
+
+    @JvmField val closeEvent = SingleLiveEvent<Boolean>()
+    @JvmField val dismissEvent = SingleLiveEvent<Boolean>()
+    @JvmField val navigateBackEvent = SingleLiveEvent<Boolean>()
+    @JvmField val toggleEvent = SingleLiveEvent<Boolean>()
+    @JvmField val primaryEvent = SingleLiveEvent<Boolean>()
+    @JvmField val secondaryEvent = SingleLiveEvent<Boolean>()
+
+    /** Opens the premium screen; BaseFragment hands it to the activity's view model. */
+    open val premiumEvent: MutableLiveData<Boolean?> = SingleLiveEvent()
+
+    /** Toolbar of the main layout; BaseFragment copies it to the activity's view model. */
+    @JvmField val loadingState = MutableLiveData<LoadingState>()
+    @JvmField val showProgress = MutableLiveData(false)
+
+    /** Bottom navigation and its divider. */
+    @JvmField val backgroundVisible = MutableLiveData(true)
+    @JvmField val fabClickable = MutableLiveData(true)
+    @JvmField val fabClicked = SingleLiveEvent<Boolean>()
+
+    /** Empty or error block: its action, icon and subtitle clicks, and what is shown. */
+    @JvmField val actionClicked = SingleLiveEvent<Boolean>()
+    @JvmField val iconClicked = SingleLiveEvent<Boolean>()
+    @JvmField val subtitleClicked = SingleLiveEvent<Boolean>()
+    @JvmField val actionsVisible = MutableLiveData(false)
+    @JvmField val contentVisible = MutableLiveData(true)
+    @JvmField val actionText = MutableLiveData<String>()
+
+    @JvmField val disposables = CompositeDisposable()
+
+    /** The same object as disposables. */
+    val compositeDisposable: CompositeDisposable
+        get() = disposables
+
+    /** Runs the screen's set-up hooks once the screen observes this view model. */
+    fun start() {
+        onInit()
+        initialize()
+        initScreen()
+        setupScreen()
+        setupToolbar()
+        resetState()
+        loadSketchTemplates()
+    }
+
+    open fun onInit() {}
+    open fun initialize() {}
+    open fun initScreen() {}
+    open fun setupScreen() {}
+    open fun setupToolbar() {}
+    open fun resetState() {}
+    open fun loadSketchTemplates() {}
+
+    open fun onRetry() {}
+
+    /** Shows the content block again and retries. */
+    fun refresh(showContent: Boolean) {
+        contentVisible.value = showContent
+        onRetry()
+    }
+
+    fun setLoading(loading: Boolean) {
+        showProgress.value = loading
+    }
+
+    fun setToolbar(type: ToolbarType, title: String? = null, showRightIcon: Boolean = false) {
+        val state = LoadingState()
+        state.backgroundVisible.value = type != ToolbarType.HIDDEN
+        state.background.value = type == ToolbarType.STANDARD
+        state.selected.value = type == ToolbarType.STANDARD
+        state.leftIconVisible.value = type == ToolbarType.BACK
+        state.text.value = title
+        state.progressVisible.value = title != null
+        state.checked.value = showRightIcon
+        loadingState.value = state
+    }
+
+    fun configureToolbar(type: ToolbarType) = setToolbar(type)
+
+    fun setupToolbar(type: ToolbarType, title: String? = null, showRightIcon: Boolean = false) =
+        setToolbar(type, title, showRightIcon)
+
+    fun setupToolbar(type: ToolbarType, isVisible: Boolean) = setActionBarType(type, isVisible)
+
+    fun setActionBarType(type: ToolbarType, isVisible: Boolean) {
+        setToolbar(type)
+        setBottomNavigationVisible(isVisible)
+    }
+
+    /** Shows or hides the toolbar's action container. */
+    fun initActions(enabled: Boolean) {
+        loadingState.value?.buttonEnabled?.value = enabled
+    }
+
+    fun setBottomNavigationVisible(visible: Boolean) {
+        backgroundVisible.value = visible
+    }
+
+    fun setNavigationVisible(visible: Boolean) = setBottomNavigationVisible(visible)
+
+    fun Disposable.autoDispose() {
+        disposables.add(this)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        disposables.clear()
+    }
+}
