@@ -2,7 +2,9 @@ package app.base;
 
 import android.app.Activity;
 
-public final class ActivityHolder {
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+
+public final class ActivityHolder implements ActivityComponentBuilder {
 
     public Activity activity;
     public final SingletonComponent singletonModule;
@@ -11,5 +13,16 @@ public final class ActivityHolder {
     public ActivityHolder(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
         this.singletonModule = singletonComponent;
         this.activityRetainedModule = activityRetainedComponent;
+    }
+
+    @Override
+    public ActivityHolder activity(Activity activity) {
+        this.activity = activity;
+        return this;
+    }
+
+    @Override
+    public ViewModelComponent build() {
+        return new ViewModelComponent(this.singletonModule, this.activityRetainedModule);
     }
 }

@@ -1,9 +1,9 @@
 package app.base;
 
-import cache.Providers;
-import componentsupport.ActivityRetainedLifecycleImpl;
-import inject.Provider;
-import retained.ActivityRetainedLifecycle;
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class ActivityRetainedComponent extends FragmentEntryPoints {
 
@@ -12,24 +12,24 @@ public final class ActivityRetainedComponent extends FragmentEntryPoints {
     public Provider<ActivityRetainedLifecycle> componentProvider;
 
     @Override
-    public final ActivityRetainedLifecycle getComponent() {
+    public final ActivityRetainedLifecycle getActivityRetainedLifecycle() {
         return componentProvider.get();
     }
 
     public ActivityRetainedComponent(SingletonComponent singletonComponent) {
         this.singletonModule = singletonComponent;
-        this.componentProvider = Providers.cache(new ComponentProvider<>());
+        this.componentProvider = DoubleCheck.provider(new ComponentProvider<>());
     }
 
     public static final class ComponentProvider<T> implements Provider<T> {
         @Override
         public final T get() {
-            return (T) new ActivityRetainedLifecycleImpl();
+            return (T) new RetainedLifecycleImpl();
         }
     }
 
     @Override
-    public final ActivityHolder createActivityBuilder() {
+    public final ActivityHolder activityComponentBuilder() {
         return new ActivityHolder(this.singletonModule, this.self);
     }
 }

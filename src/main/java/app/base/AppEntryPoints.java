@@ -3,7 +3,8 @@ package app.base;
 import mydata.HiltInjectable;
 
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
-import app.hilt.GeneratedComponent;
+import dagger.hilt.android.components.FragmentComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
 import app.image.InjectableFragment;
 
@@ -17,24 +18,18 @@ import app.premium.GetPremiumEntryPoint;
  * HomeInjector, one of these, so dropping a listed interface breaks that cast at run time.
  */
 public abstract class AppEntryPoints implements
-        events.FragmentInjector,
-        parentactivity.FragmentInjector,
-        overlay.FragmentInjector,
-        sketch.FragmentInjector,
+        app.fragment.FragmentInjector,
+        ui.FragmentInjector,
+        app.sketch.options.FragmentInjector,
+        app.ui.clicks2.SketchFragmentInjector,
         InjectableFragment,
-        api.FragmentInjector,
-        homenavigation.FragmentInjector,
         AfterResultEntryPoint,
         GetPremiumEntryPoint,
         HomeInjector,
-        imagegenerator.FragmentInjector,
-        wall.FragmentInjector,
-        wallhooks.FragmentInjector,
-        noanalytics.FragmentInjector,
+        app.imagegen.inject.FragmentInjector,
         HiltInjectable,
         gallery.FragmentInjector,
-        publishing.FragmentInjector,
-        publication.FragmentInjector,
         DefaultViewModelFactories.FragmentEntryPoint,
+        FragmentComponent,
         GeneratedComponent {
 }

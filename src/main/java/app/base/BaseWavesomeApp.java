@@ -2,7 +2,9 @@ package app.base;
 
 import application.BaseApplication;
 
-import app.hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+
+import network.HiltModule;
 
 /**
  * Application base whose dependency component lives in componentManager; generatedComponent()
@@ -10,8 +12,14 @@ import app.hilt.GeneratedComponentManager;
  */
 public abstract class BaseWavesomeApp extends BaseApplication implements GeneratedComponentManager {
     public boolean injected = false;
-    public final dagger.hilt.android.internal.managers.d_2 componentManager =
-            new dagger.hilt.android.internal.managers.d_2(new dagger.hilt.android.internal.managers.e_2() {});
+    public final dagger.hilt.android.internal.managers.ApplicationComponentManager componentManager =
+            new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
+                @Override
+                public Object get() {
+                    return new SingletonComponent(new HiltModule(),
+                            new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseWavesomeApp.this));
+                }
+            });
 
     @Override
     public final Object generatedComponent() {

@@ -1,15 +1,15 @@
 package app.base;
 
-import app.hilt.GeneratedComponent;
+import dagger.hilt.internal.GeneratedComponent;
 
-import retained.RetainedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Gathers the retained-scope interfaces into one type the component implements.
  */
 public abstract class FragmentEntryPoints implements
-        RetainedComponent,
-        dagger.hilt.android.internal.managers.a_2.a_3,
-        dagger.hilt.android.internal.managers.c_2.c_3,
+        ActivityRetainedComponent,
+        dagger.hilt.android.internal.managers.ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+        dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
         GeneratedComponent {
 }

@@ -1,7 +1,8 @@
 package app.base;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
-import app.hilt.GeneratedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
 
 /**
  * Includes WavesomeAppInjector, the type BaseWavesomeApp casts its component to in onCreate.
@@ -10,7 +11,8 @@ public abstract class ServiceEntryPoints implements
 
         WavesomeAppInjector,
         FragmentGetContextFix.FragmentGetContextFixEntryPoint,
-        dagger.hilt.android.internal.managers.c_2.a_2,
+        HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+        dagger.hilt.components.SingletonComponent,
 
         GeneratedComponent {
 }

@@ -36,16 +36,16 @@ public final class SingletonComponent extends ServiceEntryPoints {
     public Provider<UserRepository> repositoryProvider;
 
     @Override
-    public final void install() {
+    public final void injectWavesomeApp() {
     }
 
     @Override
-    public final ApplicationContextModule createActivityRetainedBuilder() {
+    public final ApplicationContextModule retainedComponentBuilder() {
         return new ApplicationContextModule(this.self);
     }
 
     @Override
-    public final Set<Boolean> getDisabledFeatures() {
+    public final Set<Boolean> getDisableFragmentGetContextFix() {
         return Collections.emptySet();
     }
 

@@ -1,12 +1,13 @@
 package app.base;
 
-import java.util.Collections;
-import java.util.HashSet;
-import java.util.List;
+import java.util.HashMap;
+import java.util.Map;
 import java.util.Set;
 
-import componentsupport.HiltViewModelFactories;
-import handlers.AdEventHandler;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.SetBuilder;
 
 public final class ViewModelComponent extends MainEntryPoints {
 
@@ -14,7 +15,6 @@ public final class ViewModelComponent extends MainEntryPoints {
     public final SingletonComponent singletonModule;
     public final ActivityRetainedComponent activityRetainedModule;
 
-    @Override
     public final void onStart() {
     }
 
@@ -28,8 +28,8 @@ public final class ViewModelComponent extends MainEntryPoints {
     }
 
     @Override
-    public final HiltViewModelFactories.Factory getViewModelFactory() {
-        AdEventHandler viewModelKeys = new AdEventHandler(0);
+    public final DefaultViewModelFactories.InternalFactoryFactory getHiltInternalFactoryFactory() {
+        SetBuilder<String> viewModelKeys = SetBuilder.newSetBuilder(18);
         viewModelKeys.add("com.privolor.wavesomeai.ui.screens.menu.about.AboutViewModel");
         viewModelKeys.add("com.privolor.wavesomeai.ui.screens.debug.DebugViewModel");
         viewModelKeys.add("com.privolor.wavesomeai.ui.screens.detail.DetailCarouselViewModel");
@@ -48,15 +48,17 @@ public final class ViewModelComponent extends MainEntryPoints {
         viewModelKeys.add("com.privolor.wavesomeai.ui.screens.createimage.sketchoptions.SketchOptionsViewModel");
         viewModelKeys.add("com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchViewModel");
         viewModelKeys.add("com.privolor.wavesomeai.ui.screens.splash.SplashViewModel");
-        Set set = ((List) viewModelKeys.items).isEmpty() ? Collections.emptySet()
-                : ((List) viewModelKeys.items).size() == 1 ? Collections.singleton(((List) viewModelKeys.items).get(0))
-                : Collections.unmodifiableSet(new HashSet<>((List) viewModelKeys.items));
+        Set<String> set = viewModelKeys.build();
+        Map<String, Boolean> keys = new HashMap<>();
+        for (String key : set) {
+            keys.put(key, Boolean.TRUE);
+        }
         ViewModelInjector injector = new ViewModelInjector(this.singletonModule, this.activityRetainedModule);
-        return new HiltViewModelFactories.Factory(set, injector);
+        return DefaultViewModelFactories_InternalFactoryFactory_Factory.newInstance(LazyClassKeyMap.of(keys), injector);
     }
 
     @Override
-    public final ViewModelFactoryHolder createSavedStateBuilder() {
+    public final ViewModelFactoryHolder fragmentComponentBuilder() {
         return new ViewModelFactoryHolder(this.singletonModule, this.activityRetainedModule, this.self);
     }
 }

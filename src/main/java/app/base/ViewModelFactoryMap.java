@@ -21,9 +21,10 @@ import com.privolor.wavesomeai.ui.screens.menu.settings.mydata.MyDataViewModel;
 import com.privolor.wavesomeai.ui.screens.mygallery.MyGalleryViewModel;
 import com.privolor.wavesomeai.ui.screens.splash.SplashViewModel;
 
-import collect.MapBuilder;
-import contextmodule.SavedStateHandles;
-import inject.Provider;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.LazyClassKeyMap;
+import dagger.internal.MapBuilder;
+import javax.inject.Provider;
 
 import java.util.Collections;
 import java.util.Map;
@@ -50,8 +51,8 @@ public final class ViewModelFactoryMap extends ViewEntryPoints {
     public ViewModelProvider splashProvider;
 
     @Override
-    public final Map<String, Provider<ViewModel>> getViewModelMap() {
-        MapBuilder viewModelProviders = new MapBuilder();
+    public final Map<Class<?>, Provider<ViewModel>> getHiltViewModelMap() {
+        MapBuilder<String, Provider<ViewModel>> viewModelProviders = MapBuilder.newMapBuilder(18);
         viewModelProviders.put("com.privolor.wavesomeai.ui.screens.menu.about.AboutViewModel", aboutProvider);
         viewModelProviders.put("com.privolor.wavesomeai.ui.screens.debug.DebugViewModel", debugProvider);
         viewModelProviders.put("com.privolor.wavesomeai.ui.screens.detail.DetailCarouselViewModel", detailCarouselProvider);
@@ -70,7 +71,12 @@ public final class ViewModelFactoryMap extends ViewEntryPoints {
         viewModelProviders.put("com.privolor.wavesomeai.ui.screens.createimage.sketchoptions.SketchOptionsViewModel", sketchOptionsProvider);
         viewModelProviders.put("com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchViewModel", sketchProvider);
         viewModelProviders.put("com.privolor.wavesomeai.ui.screens.splash.SplashViewModel", splashProvider);
-        return ((Map) viewModelProviders.entries).isEmpty() ? Collections.emptyMap() : Collections.unmodifiableMap((Map) viewModelProviders.entries);
+        return LazyClassKeyMap.of(viewModelProviders.build());
+    }
+
+    @Override
+    public final Map<Class<?>, Object> getHiltViewModelAssistedMap() {
+        return Collections.emptyMap();
     }
 
     public ViewModelFactoryMap(SingletonComponent singletonComponent, ActivityRetainedComponent activityRetainedComponent) {
@@ -102,41 +108,41 @@ public final class ViewModelFactoryMap extends ViewEntryPoints {
         public final T get() {
             switch (this.index) {
                 case 0:
-                    return (T) new AboutViewModel(SavedStateHandles.provide(this.singletonModule.appModule));
+                    return (T) new AboutViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
                 case 1:
-                    return (T) new DebugViewModel(SavedStateHandles.provide(this.singletonModule.appModule));
+                    return (T) new DebugViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
                 case 2:
-                    return (T) new DetailCarouselViewModel(SavedStateHandles.provide(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
+                    return (T) new DetailCarouselViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
                 case 3:
-                    return (T) new DownloadViewModel(SavedStateHandles.provide(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
+                    return (T) new DownloadViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
                 case 4:
-                    return (T) new ExitAppViewModel(SavedStateHandles.provide(this.singletonModule.appModule));
+                    return (T) new ExitAppViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
                 case 5:
-                    return (T) new GdprAndPolicyViewModel(SavedStateHandles.provide(this.singletonModule.appModule));
+                    return (T) new GdprAndPolicyViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
                 case 6:
-                    return (T) new GetPremiumViewModel(SavedStateHandles.provide(this.singletonModule.appModule));
+                    return (T) new GetPremiumViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
                 case 7:
-                    return (T) new HomeViewModel(SavedStateHandles.provide(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
+                    return (T) new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
                 case 8:
-                    return (T) new ImageGeneratorViewModel(SavedStateHandles.provide(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
+                    return (T) new ImageGeneratorViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
                 case 9:
-                    return (T) new MainViewModel(SavedStateHandles.provide(this.singletonModule.appModule), this.singletonModule.repositoryProvider.get());
+                    return (T) new MainViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.repositoryProvider.get());
                 case 10:
-                    return (T) new MenuViewModel(SavedStateHandles.provide(this.singletonModule.appModule));
+                    return (T) new MenuViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
                 case 11:
                     return (T) new MyDataViewModel(this.singletonModule.repositoryProvider.get());
                 case 12:
-                    return (T) new MyGalleryViewModel(SavedStateHandles.provide(this.singletonModule.appModule));
+                    return (T) new MyGalleryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
                 case 13:
-                    return (T) new PromptViewModel(SavedStateHandles.provide(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
+                    return (T) new PromptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
                 case 14:
                     return (T) new SettingsViewModel();
                 case 15:
-                    return (T) new SketchOptionsViewModel(SavedStateHandles.provide(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
+                    return (T) new SketchOptionsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
                 case 16:
-                    return (T) new SketchViewModel(SavedStateHandles.provide(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get());
+                    return (T) new SketchViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get());
                 case 17:
-                    return (T) new SplashViewModel(SavedStateHandles.provide(this.singletonModule.appModule), this.singletonModule.repositoryProvider.get());
+                    return (T) new SplashViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.repositoryProvider.get());
                 default:
                     throw new AssertionError(this.index);
             }
