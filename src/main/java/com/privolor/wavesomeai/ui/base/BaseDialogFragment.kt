@@ -14,6 +14,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import callbacks.BaseViewModel
 import com.privolor.wavesomeai.BR
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseDialogFragment<B : ViewDataBinding, VM : BaseViewModel> : DialogFragment() {
@@ -25,6 +26,13 @@ abstract class BaseDialogFragment<B : ViewDataBinding, VM : BaseViewModel> : Dia
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /**
+     * A dialog without a Hilt base of its own takes its view models from the Hilt activity's
+     * factory; the Hilt bases override this with the fragment's factory.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     override fun onCreate(savedInstanceState: Bundle?){
         super.onCreate(savedInstanceState)

@@ -12,9 +12,10 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import callbacks.BaseViewModel
-import guards.CallGuard
+import io.reactivex.disposables.CompositeDisposable as CallGuard
 import com.privolor.wavesomeai.BR
 import com.privolor.wavesomeai.ui.main.MainViewModel
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import java.lang.reflect.ParameterizedType
 
 abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment() {
@@ -39,6 +40,13 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
     companion object {
         const val DEFAULT_VALUE = 0
     }
+
+    /**
+     * A screen without a Hilt base of its own takes its view models from the Hilt activity's
+     * factory; the Hilt bases override this with the fragment's factory.
+     */
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(requireActivity(), super.defaultViewModelProviderFactory)
 
     @CallSuper
     override fun onCreate(savedInstanceState: Bundle?) {
