@@ -1,0 +1,68 @@
+package com.privolor.wavesomeai.ui.screens.splash
+
+import android.content.Context
+import android.os.Handler
+import android.os.Looper
+import androidx.lifecycle.MutableLiveData
+import androidx.navigation.ActionOnlyNavDirections
+import callbacks.BaseViewModel
+import com.privolor.wavesome.ai.image.generator.R
+import com.privolor.wavesomeai.ui.events.SingleLiveEvent
+import preferences.AccountPreferences
+import repository.UserRepository
+
+/**
+ * Splash steps: the consent dialog (until the policy is accepted) and the intro; the splash is
+ * left once both are done, to the onboarding on the first start and to home afterwards.
+ */
+class SplashViewModel(val context: Context, val userRepository: UserRepository) : BaseViewModel() {
+
+    /** Asks the screen for the consent dialog. */
+    val ccpaRequiredEvent = SingleLiveEvent<Boolean>()
+
+    /** Consent step over: ads may be preloaded. */
+    @JvmField val consentEvent = MutableLiveData<Boolean>()
+
+    /** Intro over: the rewarded ad may load. */
+    @JvmField val loadingEvent = MutableLiveData<Boolean>()
+
+    /** The consent step is done (accepted earlier or in the dialog). */
+    @JvmField var isGeoSkipped = false
+
+    /** The intro is done. */
+    @JvmField var isRatingShown = false
+
+    private val handler = Handler(Looper.getMainLooper())
+
+    private val introDone = Runnable {
+        consentEvent.value = true
+        loadingEvent.value = true
+        if (isGeoSkipped) {
+            navigateFromSplash()
+        }
+        isRatingShown = true
+    }
+
+    override fun onInit() {
+        if (AccountPreferences.privacyPolicyAccepted) {
+            isGeoSkipped = true
+        } else {
+            ccpaRequiredEvent.value = true
+        }
+        handler.postDelayed(introDone, INTRO_MILLIS)
+    }
+
+    fun navigateFromSplash() {
+        val action = if (AccountPreferences.hasSeenOnboarding) R.id.action_splash_to_home else R.id.action_splash_to_onboarding
+        navigationEvent.value = ActionOnlyNavDirections(action)
+    }
+
+    override fun onCleared() {
+        super.onCleared()
+        handler.removeCallbacks(introDone)
+    }
+
+    companion object {
+        const val INTRO_MILLIS = 2500L
+    }
+}
