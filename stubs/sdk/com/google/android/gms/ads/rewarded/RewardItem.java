@@ -1,0 +1,9 @@
+// Stand-in for Google Mobile Ads (com.google.android.gms:play-services-ads): no ad network is reached
+// here; see rewarded/RewardedAd.java and AdLoader.java for what loading and showing do.
+package com.google.android.gms.ads.rewarded;
+
+public interface RewardItem {
+    int getAmount();
+
+    String getType();
+}
