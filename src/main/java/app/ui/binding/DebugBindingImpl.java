@@ -118,7 +118,7 @@ public final class DebugBindingImpl extends DebugBinding implements IndexClickLi
                     // value just written.
                     boolean active = !AccountPreferences.INSTANCE.getAreRewardAdsActive();
                     AccountPreferences.INSTANCE.setAreRewardAdsActive(active);
-                    model.rewardedAdsStatus.setValue("Rewarded Ads active: " + AccountPreferences.INSTANCE.getAreRewardAdsActive());
+                    model.getRewardedAdsStatus().setValue("Rewarded Ads active: " + AccountPreferences.INSTANCE.getAreRewardAdsActive());
                 }
             }
         } else {
@@ -128,7 +128,7 @@ public final class DebugBindingImpl extends DebugBinding implements IndexClickLi
             }
 
             if (hasViewModel != 0) {
-                context = model.context;
+                context = model.getContext();
                 // The Google Mobile Ads inspector reports its closing to the listener; nothing is
                 // done with it.
                 MobileAds.openAdInspector(context, error -> { });
@@ -165,7 +165,7 @@ public final class DebugBindingImpl extends DebugBinding implements IndexClickLi
         String statusText = null;
         if (statusFlags != 0L) {
             if (model != null) {
-                status = model.rewardedAdsStatus;
+                status = model.getRewardedAdsStatus();
             } else {
                 status = null;
             }

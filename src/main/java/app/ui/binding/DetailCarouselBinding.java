@@ -29,14 +29,14 @@ public abstract class DetailCarouselBinding extends ViewDataBinding {
         this.adBackgroundView = adBackgroundView;
         this.adContainer = adContainer;
         this.aspectRatioList = aspectRatioList;
-        this.backgroundImage = backgroundImage;
+        this.backButton = backgroundImage;
         this.carousel = carousel;
         this.cta = cta;
         this.ctaTitle = ctaTitle;
         this.enhanceIcon = enhanceIcon;
         this.enhanceSelectorContainer = enhanceSelectorContainer;
         this.icRecreate = icRecreate;
-        this.loadingBinding = loadingBinding;
+        this.loading = loadingBinding;
         this.profanityWarningTv = profanityWarningTv;
         this.prompt = prompt;
         this.retouchCheckbox = retouchCheckbox;
@@ -46,7 +46,7 @@ public abstract class DetailCarouselBinding extends ViewDataBinding {
     public final View adBackgroundView;
     public final FrameLayout adContainer;
     public final RecyclerView aspectRatioList;
-    public final AppCompatImageView backgroundImage;
+    public final AppCompatImageView backButton;
     public final DiscreteScrollView carousel;
     public final ConstraintLayout cta;
     public final TextView ctaTitle;
@@ -56,7 +56,7 @@ public abstract class DetailCarouselBinding extends ViewDataBinding {
     /**
      * This may be null: the subclass passes null when the loading slot has no view.
      */
-    public final ProgressBinding loadingBinding;
+    public final ProgressBinding loading;
     public final TextView profanityWarningTv;
     public final EditText prompt;
     public final AppCompatCheckBox retouchCheckbox;

@@ -74,7 +74,7 @@ public final class DetailCarouselBindingImpl extends DetailCarouselBinding imple
         ConstraintLayout toolbar = (ConstraintLayout) _children[3];
         // This -1 is overwritten below before any pass reads it.
         this.dirtyFlags = -1;
-        this.backgroundImage.setTag(null);
+        this.backButton.setTag(null);
         this.root.setTag(null);
         _root.setTag(R.id.dataBinding, this);
         // onClick ignores sourceId, so the 1 given here is never checked.
@@ -91,7 +91,7 @@ public final class DetailCarouselBindingImpl extends DetailCarouselBinding imple
         // Read the field once into a local, so a single value is both null-checked and used.
         DetailCarouselViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.imageClicked.setValue(true);
+            viewModel.getImageClicked().setValue(true);
         }
     }
 
@@ -105,7 +105,7 @@ public final class DetailCarouselBindingImpl extends DetailCarouselBinding imple
             this.dirtyFlags = 0;
         }
         if ((dirtyFlags & 2) != 0) {
-            this.backgroundImage.setOnClickListener(clickListener);
+            this.backButton.setOnClickListener(clickListener);
         }
     }
 

@@ -187,7 +187,7 @@ public final class GetPremiumBinding2 extends GetPremiumBinding implements Index
             case 2: {
                 GetPremiumViewModel getPremiumViewModel = this.viewModel;
                 if ((getPremiumViewModel != null)) {
-                    getPremiumViewModel.purchaseEvent.setValue(true);
+                    getPremiumViewModel.getPurchaseEvent().setValue(true);
                 }
                 break;
             }

@@ -169,7 +169,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
                 // A title click starts a purchase by posting TRUE to purchaseEvent instead of
                 // calling a method.
                 if (hasViewModel) {
-                    model.purchaseEvent.setValue(Boolean.TRUE);
+                    model.getPurchaseEvent().setValue(Boolean.TRUE);
                 }
             }
         } else {

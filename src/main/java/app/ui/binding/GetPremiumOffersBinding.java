@@ -163,7 +163,7 @@ public final class GetPremiumOffersBinding extends GetPremiumBaseBinding impleme
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.purchaseEvent.setValue(true);
+                    viewModel.getPurchaseEvent().setValue(true);
                 }
                 break;
             }

@@ -159,7 +159,7 @@ public final class GetPremiumPreviewBinding extends GetPremiumPreviewBaseBinding
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.purchaseEvent.setValue(true);
+                    viewModel.getPurchaseEvent().setValue(true);
                 }
                 break;
             }

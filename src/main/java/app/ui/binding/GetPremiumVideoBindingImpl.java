@@ -164,7 +164,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
 
                 // A title click starts a purchase by posting TRUE to purchaseEvent.
                 if (hasViewModel) {
-                    model.purchaseEvent.setValue(Boolean.TRUE);
+                    model.getPurchaseEvent().setValue(Boolean.TRUE);
                 }
             }
         } else {

@@ -179,7 +179,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
 
                         if (viewModel != null) {
                             // read viewModel.isFreeUser
-                            viewModelIsFreeUser = viewModel.isFreeUser;
+                            viewModelIsFreeUser = viewModel.isFreeUser();
                         }
                         // This is called even when the LiveData is null, with the id that g() maps
                         // to onChangeIsFreeUser.
@@ -199,7 +199,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
 
                         if (viewModel != null) {
                             // read viewModel.isLoading
-                            viewModelIsLoading = viewModel.isLoading;
+                            viewModelIsLoading = viewModel.isLoading();
                         }
                         // The id 1 here must match the isLoading case in g().
                         updateLiveDataRegistration(1, viewModelIsLoading);
@@ -256,7 +256,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
 
 
             // Indices 1 and 2 both post closeEvent, so the root and the close icon behave alike.
-            viewModel.closeEvent.setValue((Boolean.TRUE));
+            viewModel.getCloseEvent().setValue((Boolean.TRUE));
         }
 
                 break;
@@ -271,7 +271,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.closeEvent.setValue((Boolean.TRUE));
+            viewModel.getCloseEvent().setValue((Boolean.TRUE));
         }
 
                 break;
@@ -286,7 +286,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.premiumEvent.setValue((Boolean.TRUE));
+            viewModel.getPremiumEvent().setValue((Boolean.TRUE));
         }
 
                 break;
@@ -301,7 +301,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.navigationEvent.setValue(new androidx.navigation.ActionOnlyNavDirections(R.id.action_menu_to_settings));
+            viewModel.getNavigationEvent().setValue(new androidx.navigation.ActionOnlyNavDirections(R.id.action_menu_to_settings));
         }
 
                 break;
@@ -316,7 +316,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.navigationEvent.setValue(new androidx.navigation.ActionOnlyNavDirections(R.id.action_menu_to_about));
+            viewModel.getNavigationEvent().setValue(new androidx.navigation.ActionOnlyNavDirections(R.id.action_menu_to_about));
         }
 
                 break;
@@ -331,10 +331,10 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            Intent intent = new Intent(viewModel.context, DebugActivity.class);
+            Intent intent = new Intent(viewModel.getContext(), DebugActivity.class);
             // NEW_TASK lets startActivity work when the view model's context is not an Activity.
             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-            viewModel.context.startActivity(intent);
+            viewModel.getContext().startActivity(intent);
         }
 
                 break;
@@ -349,7 +349,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            Context context = viewModel.context;
+            Context context = viewModel.getContext();
             String url = context.getString(R.string.terms_url);
             // If no app can open the url, the exception is printed and the click has no effect.
             try {
@@ -373,7 +373,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            Context context = viewModel.context;
+            Context context = viewModel.getContext();
             String url = context.getString(R.string.privacy_url);
             // Same handling as the terms link: a failed start is printed and swallowed.
             try {

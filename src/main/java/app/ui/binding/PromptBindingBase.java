@@ -23,7 +23,7 @@ public abstract class PromptBindingBase extends ViewDataBinding {
     public final View dividerView;
     public final ImageView iconIv;
     public final View overlayView;
-    public final GeneratorOptionsBinding slideBinding;
+    public final GeneratorOptionsBinding options;
     public final EditText searchEt;
     public final RecyclerView stylesRv;
     public final TextView titleTv;
@@ -47,7 +47,7 @@ public abstract class PromptBindingBase extends ViewDataBinding {
         this.containerLayout = containerLayout;
         this.backgroundView = backgroundView;
         this.overlayView = overlayView;
-        this.slideBinding = slideBinding;
+        this.options = slideBinding;
         this.countTv = countTv;
         this.borderView = borderView;
         this.contentLayout = contentLayout;

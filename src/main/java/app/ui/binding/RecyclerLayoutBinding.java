@@ -14,11 +14,11 @@ import progress.ProgressBinding;
 public abstract class RecyclerLayoutBinding extends ViewDataBinding {
 
     public final RecyclerView recyclerView;
-    public final ProgressBinding loadingState;
+    public final ProgressBinding loading;
 
     public RecyclerLayoutBinding(Object _bindingComponent, View _root, RecyclerView recyclerView, ProgressBinding loadingState) {
         super(_bindingComponent, _root, 0);
         this.recyclerView = recyclerView;
-        this.loadingState = loadingState;
+        this.loading = loadingState;
     }
 }
