@@ -147,7 +147,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
                         }
 
                         if (hasViewModel) {
-                            model.onSubtitleClicked();
+                            model.openPrivacyPolicy();
                         }
                     }
                 } else {
@@ -157,7 +157,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
                     }
 
                     if (hasViewModel) {
-                        model.onPriceClicked();
+                        model.openTermsOfService();
                     }
                 }
             } else {
@@ -179,7 +179,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
             }
 
             if (hasViewModel) {
-                model.onCloseClicked();
+                model.notifyUnlocked();
             }
         }
 

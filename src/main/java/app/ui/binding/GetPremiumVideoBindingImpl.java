@@ -143,7 +143,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
                         }
 
                         if (hasViewModel) {
-                            model.onSubtitleClicked();
+                            model.openPrivacyPolicy();
                         }
                     }
                 } else {
@@ -153,7 +153,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
                     }
 
                     if (hasViewModel) {
-                        model.onPriceClicked();
+                        model.openTermsOfService();
                     }
                 }
             } else {
@@ -174,7 +174,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
             }
 
             if (hasViewModel) {
-                model.onCloseClicked();
+                model.notifyUnlocked();
             }
         }
 
