@@ -147,7 +147,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
                         }
 
                         if (hasViewModel) {
-                            model.onSubtitleClicked();
+                            model.openPrivacyPolicy();
                         }
                     }
                 } else {
@@ -157,7 +157,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
                     }
 
                     if (hasViewModel) {
-                        model.onPriceClicked();
+                        model.openTermsOfService();
                     }
                 }
             } else {
@@ -169,7 +169,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
                 // A title click starts a purchase by posting TRUE to purchaseEvent instead of
                 // calling a method.
                 if (hasViewModel) {
-                    model.purchaseEvent.setValue(Boolean.TRUE);
+                    model.getPurchaseEvent().setValue(Boolean.TRUE);
                 }
             }
         } else {
@@ -179,7 +179,7 @@ public final class GetPremiumBindingImpl extends GetPremiumBinding implements In
             }
 
             if (hasViewModel) {
-                model.onCloseClicked();
+                model.notifyUnlocked();
             }
         }
 
