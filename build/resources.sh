@@ -21,6 +21,8 @@ aapt2 compile --dir src/main/res -o $T/aapt/app.zip
 extra=$(IFS=:; echo "${pkgs[*]}")
 aapt2 link -I "$FW" --manifest src/main/AndroidManifest.xml "${libs[@]}" -R $T/aapt/app.zip --auto-add-overlay --stable-ids build/stable-ids.txt \
   --java $T/generated-sources/r --extra-packages "$extra" -o $T/resources.ap_
+# libraries read the styleable index under lStar's own name: the same index, next to the stand-in's
+find $T/generated-sources/r -name R.java -exec sed -i 's/^\( *public static final int ColorStateListItem_android_\)fontVariationSettings=\(.*\);/&\n\1lStar=\2;/' {} +
 mkdir -p $T/classes/com/android/tools
 cat > $T/classes/com/android/tools/test_config.properties <<P
 android_merged_manifest=$PWD/src/main/AndroidManifest.xml
