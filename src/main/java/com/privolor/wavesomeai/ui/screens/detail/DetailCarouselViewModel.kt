@@ -6,11 +6,11 @@ import com.privolor.wavesomeai.data.entities.image.AiSample
 import com.privolor.wavesomeai.ui.events.SingleLiveEvent
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
 import j5.GalleryTerminateAction
-import je.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import repository.AiRepository
 import repository.UserRepository
 import callbacks.BaseViewModel
-import ze.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 
 class DetailCarouselViewModel(
     val context: Context,
@@ -41,7 +41,7 @@ class DetailCarouselViewModel(
 
     fun loadGallery(nextPage: Int) {
         aiRepository.getAiSamples(code, nextPage)
-            .subscribeOn(RxSchedulers.background)
+            .subscribeOn(Schedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .doOnSubscribe {
                 galleryLoading = true

@@ -20,7 +20,7 @@ class GetPremiumViewModel(val context: Context) : BaseViewModel() {
 
     fun notifyUnlocked() {
         // The fragment observes this. It passes its back stack values and then leaves the screen.
-        unlockEvent.j(true)
+        unlockEvent.setValue(true)
     }
 
     fun openTermsOfService() {

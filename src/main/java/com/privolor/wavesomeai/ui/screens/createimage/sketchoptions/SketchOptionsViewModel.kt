@@ -34,8 +34,8 @@ class SketchOptionsViewModel(
      */
     fun getStyles() {
         disposables.add(aiRepository.api.styles()
-            .subscribeOn(ze.a_2.b)
-            .observeOn(je.a_2.a())
+            .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+            .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
             .subscribe({ stylesResult: List<StyleItem> ->
                 val selectedItems = ArrayList<StyleItem>()
                 selectedItems.addAll(stylesResult)

@@ -5,11 +5,11 @@ import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.data.entities.StyleItem
 import com.privolor.wavesomeai.ui.events.SingleLiveEvent
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
-import je.UiSchedulers
+import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import repository.AiRepository
 import repository.UserRepository
 import callbacks.BaseViewModel
-import ze.RxSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Styles are requested from the constructor, so the fetch starts before onInit runs.
@@ -33,7 +33,7 @@ class PromptViewModel(
 
     fun loadStyles() {
         aiRepository.getStyles()
-            .subscribeOn(RxSchedulers.background)
+            .subscribeOn(Schedulers.io())
             .observeOn(UiSchedulers.mainThread())
             .subscribe({ stylesResult ->
                 val items = ArrayList<StyleItem>()
