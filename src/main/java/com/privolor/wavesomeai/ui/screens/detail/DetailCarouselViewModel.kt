@@ -28,6 +28,9 @@ class DetailCarouselViewModel(
 
     val galleryEvents = SingleLiveEvent<GalleryEvent>()
 
+    /** Set by the layout's background image click. */
+    val imageClicked = SingleLiveEvent<Boolean>()
+
     override fun onInit() {
         setToolbar(ToolbarType.HIDDEN)
         setLoading(false)
