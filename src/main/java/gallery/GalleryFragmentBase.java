@@ -1,26 +1,31 @@
 package gallery;
 
 import android.app.Activity;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.privolor.wavesomeai.ui.base.BaseFragment;
 
 import callbacks.BaseViewModel;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 public abstract class GalleryFragmentBase<B extends ViewDataBinding,
                                    VM extends BaseViewModel> extends BaseFragment<B, VM>
-    implements fe.b_2 {
+    implements GeneratedComponentManager {
 
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
 
@@ -29,11 +34,11 @@ public abstract class GalleryFragmentBase<B extends ViewDataBinding,
     public boolean injected = false;
 
     @Override
-    public final void N(Activity activity) {
-        this.E = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         // The condition holds only when no wrapper exists yet or the wrapper wraps this same
         // activity.
-        a6.f_2.i(contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
 
         createContextWrapper();
 
@@ -42,54 +47,54 @@ public abstract class GalleryFragmentBase<B extends ViewDataBinding,
             // The flag is set before inject() runs, so the two attach overrides together inject at
             // most once.
             injected = true;
-            ((FragmentInjector) e()).inject();
+            ((FragmentInjector) generatedComponent()).inject();
         }
     }
 
     @Override
-    public final void O(Context context) {
-        super.O(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
 
         createContextWrapper();
 
         if (!injected) {
             injected = true;
-            ((FragmentInjector) e()).inject();
+            ((FragmentInjector) generatedComponent()).inject();
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater baseInflater = super.U(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater baseInflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated by this fragment get a context wrapper tied to this fragment.
-        return baseInflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(baseInflater, this));
+        return baseInflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseInflater, this));
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking; componentManager is volatile so another thread never sees a
         // partly built instance.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final h0_2.b_2 h() {
-        return ce.a_2.b(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context v() {
+    public final Context getContext() {
         // With no base context and no earlier wrapper marked ready, no wrapper is created and null
         // is returned.
-        if (super.v() == null && !contextReady) {
+        if (super.getContext() == null && !contextReady) {
             return null;
         }
         createContextWrapper();
@@ -100,8 +105,8 @@ public abstract class GalleryFragmentBase<B extends ViewDataBinding,
         // The wrapper is built only once, so contextReady keeps the value computed from the first
         // base context.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.v(), this);
-            contextReady = ae.a_2.a(super.v());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            contextReady = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

@@ -1,6 +1,10 @@
 package mydata;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -13,19 +17,19 @@ import com.privolor.wavesomeai.ui.screens.menu.settings.mydata.MyDataFragment;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.FragmentHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 import callbacks.BaseViewModel;
 
 /**
  * Same as {@link BaseFragment} but using hilt
  */
-public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM> implements fe.b_2 {
+public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM> implements GeneratedComponentManager {
 
     /**
      * Built lazily in e(); volatile so the unlocked first null check sees a fully constructed
      * instance.
      */
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public ViewComponentManager.FragmentContextWrapper hiltContextWrapper;
     public boolean hiltInjected;
     public final Object componentLock = new Object();
@@ -40,9 +44,9 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        a6.f_2.i(
+        Preconditions.checkState(
                 hiltContextWrapper == null
-                        || dagger.hilt.android.internal.managers.f_2.b(hiltContextWrapper) == activity,
+                        || FragmentComponentManager.findActivity(hiltContextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         initContextWrapper();
@@ -50,7 +54,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
             hiltInjectionDone = true;
             // The component returned by e() must implement HiltInjectable, or this cast throws
             // ClassCastException.
-            HiltInjectable injector = (HiltInjectable) e();
+            HiltInjectable injector = (HiltInjectable) generatedComponent();
             MyDataFragment fragment = (MyDataFragment) this;
             injector.inject2();
         }
@@ -65,7 +69,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
         initContextWrapper();
         if (!hiltInjectionDone) {
             hiltInjectionDone = true;
-            HiltInjectable injector = (HiltInjectable) e();
+            HiltInjectable injector = (HiltInjectable) generatedComponent();
             MyDataFragment fragment = (MyDataFragment) this;
             injector.inject2();
         }
@@ -77,29 +81,29 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
         // Views inflated through this inflater get a FragmentContextWrapper tied to this fragment
         // instead of the plain host context.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this));
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     /**
      * Returns the generated component for this manager.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // Double-checked locking: only the first caller creates the manager, and later calls skip
         // the lock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -119,8 +123,8 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
      */
     public final void initContextWrapper() {
         if (hiltContextWrapper == null) {
-            hiltContextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            hiltInjected = FragmentHelper.isInjectedContext(super.getContext());
+            hiltContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            hiltInjected = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

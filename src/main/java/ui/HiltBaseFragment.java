@@ -1,33 +1,34 @@
 package ui;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.BaseViewModel;
 
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 
 import com.privolor.wavesomeai.ui.base.BaseFragment;
 import com.privolor.wavesomeai.ui.screens.createimage.text.PromptFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import fragments.FragmentHelper;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
-import app.hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import hiltlifecycle.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM> implements GeneratedComponentManager {
     public boolean injected = false;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public boolean usesAppContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
 
     /**
@@ -36,8 +37,8 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
      */
     public final void initContextWrapper() {
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.v(), this);
-            this.usesAppContext = FragmentHelper.shouldKeepContext(super.v());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.usesAppContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
@@ -46,27 +47,27 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
      * created, even with concurrent callers.
      */
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final h0_2.b_2 h() {
-        return HiltViewModelFactories.b(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context v() {
+    public final Context getContext() {
         // With no host context and no keep-context flag this returns null instead of creating a
         // wrapper.
-        if (super.v() == null && !this.usesAppContext) {
+        if (super.getContext() == null && !this.usesAppContext) {
             return null;
         }
         initContextWrapper();
@@ -74,42 +75,42 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
     }
 
     @Override
-    public final void N(Activity activity) {
+    public final void onAttach(Activity activity) {
         boolean sameContext = true;
-        this.E = true;
-        if (this.contextWrapper != null && dagger.hilt.android.internal.managers.f_2.b(this.contextWrapper) != activity) {
+        super.onAttach(activity);
+        if (this.contextWrapper != null && FragmentComponentManager.findActivity(this.contextWrapper) != activity) {
             sameContext = false;
         }
         // Fails when the fragment is attached again to an activity other than the one its existing
         // wrapper holds.
-        Preconditions.i(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         initContextWrapper();
         // The injected flag keeps injection to at most once, whichever of N or O runs first.
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) e();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             PromptFragment fragment = (PromptFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final void O(Context context) {
-        super.O(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         initContextWrapper();
         if (!this.injected) {
             this.injected = true;
-            FragmentInjector injector = (FragmentInjector) e();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             PromptFragment fragment = (PromptFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.U(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // The inflater is cloned around a component wrapper so views inflated through it see that
         // wrapped context.
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 }

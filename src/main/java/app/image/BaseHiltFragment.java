@@ -6,14 +6,14 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.BaseViewModel;
-import checks.Preconditions;
+import dagger.hilt.internal.Preconditions;
 import com.privolor.wavesomeai.ui.base.BaseFragment;
-import app.hilt.GeneratedComponentManager;
-import hiltfactories.HiltViewModelFactories;
-import hiltflags.FragmentHelper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.flags.FragmentGetContextFix;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -34,8 +34,8 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     @Override
-    public final void N(Activity activity) {
-        E = true;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
         boolean matchesActivity;
         ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A fragment reattached to a different activity no longer matches the wrapper's activity,
@@ -54,8 +54,8 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
     }
 
     @Override
-    public final void O(Context context) {
-        super.O(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         this.ensureContextWrapper();
         if (!this.injected) {
             this.injected = true;
@@ -65,10 +65,10 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
     }
 
     @Override
-    public final LayoutInflater U(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.U(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated through the cloned inflater see a wrapped context bound to this fragment.
-        return inflater.cloneInContext(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -86,16 +86,16 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
     }
 
     @Override
-    public final h0_2.b_2 h() {
-        h0_2.b_2 defaultFactory = super.h();
-        return HiltViewModelFactories.getFragmentFactory(this, defaultFactory);
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        ViewModelProvider.Factory defaultFactory = super.getDefaultViewModelProviderFactory();
+        return DefaultViewModelFactories.getFragmentFactory(this, defaultFactory);
     }
 
     @Override
-    public final Context v() {
+    public final Context getContext() {
         // Returns null only when there is no base context and injectionNeeded is false. Otherwise
         // the wrapper is created if needed and returned.
-        if (super.v() == null && !this.injectionNeeded) {
+        if (super.getContext() == null && !this.injectionNeeded) {
             return null;
         }
         this.ensureContextWrapper();
@@ -106,8 +106,8 @@ public abstract class BaseHiltFragment<B extends ViewDataBinding, VM extends Bas
         // The wrapper is created only once. injectionNeeded is computed from the base context at
         // that moment and never updated afterwards.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.v(), this);
-            this.injectionNeeded = FragmentHelper.isContextFixDisabled(super.v());
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            this.injectionNeeded = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 

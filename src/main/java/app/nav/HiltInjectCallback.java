@@ -1,8 +1,10 @@
 package app.nav;
 
-import app.activity.ContextReadyListener;
+import android.content.Context;
 
-public final class HiltInjectCallback implements ContextReadyListener {
+import androidx.activity.contextaware.OnContextAvailableListener;
+
+public final class HiltInjectCallback implements OnContextAvailableListener {
     public final InjectableActivity activity;
 
     public HiltInjectCallback(InjectableActivity activity) {
@@ -10,7 +12,7 @@ public final class HiltInjectCallback implements ContextReadyListener {
     }
 
     @Override
-    public final void onInjectReady() {
+    public final void onContextAvailable(Context context) {
         InjectableActivity injectable = activity;
         // Injection runs at most once, however often this callback fires.
         if (injectable.injected) {
@@ -18,6 +20,6 @@ public final class HiltInjectCallback implements ContextReadyListener {
         }
         // The flag is set before inject() runs, so a nested call returns early.
         injectable.injected = true;
-        ((ActivityInjector) injectable.e()).inject();
+        ((ActivityInjector) injectable.generatedComponent()).inject();
     }
 }

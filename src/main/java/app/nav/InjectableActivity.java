@@ -1,9 +1,11 @@
 package app.nav;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 import callbacks.BaseViewModel;
 
@@ -13,12 +15,12 @@ import com.privolor.wavesomeai.ui.base.BaseActivity;
  * Activity base that creates its component manager lazily and injects itself once through
  * HiltInjectCallback.
  */
-public abstract class InjectableActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<B, VM> implements fe.b_2 {
+public abstract class InjectableActivity<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseActivity<B, VM> implements GeneratedComponentManager {
 
    /**
     * Volatile so the unlocked null check in e() never sees a partly built manager.
     */
-   public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+   public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
 
@@ -27,25 +29,25 @@ public abstract class InjectableActivity<B extends ViewDataBinding, VM extends B
       super();
       // The callback is handed over during construction; its injected flag limits it to one
       // injection.
-      z(new HiltInjectCallback(this));
+      addOnContextAvailableListener(new HiltInjectCallback(this));
    }
 
    // Lazily creates the component manager using double-checked locking.
    @Override
-   public final Object e() {
+   public final Object generatedComponent() {
       if (componentManager == null) {
          synchronized (componentLock) {
             if (componentManager == null) {
-               componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+               componentManager = new ActivityComponentManager(this);
             }
          }
       }
-      return componentManager.e();
+      return componentManager.generatedComponent();
    }
 
    @Override
-   public final h0_2.b_2 h() {
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // The parent's result is passed through HiltViewModelFactories.
-      return HiltViewModelFactories.createFactory(this, super.h());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -1,6 +1,7 @@
 package app.navigation;
 
 import android.app.Activity;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -12,14 +13,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.BaseViewModel;
 
-import checks.StateChecks;
+import dagger.hilt.internal.Preconditions;
 
 import com.privolor.wavesomeai.ui.base.BaseFragment;
 
 import dagger.hilt.android.flags.FragmentGetContextFix;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
-import app.hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Fragment base that injects itself once on attach and returns a context wrapper in place of the
@@ -30,7 +31,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
         implements GeneratedComponentManager {
 
     // Component manager of this fragment, created lazily under componentLock.
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
 
     /**
      * Guards creation of componentManager and is held only while the manager is still null.
@@ -55,8 +56,8 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
 
         // Passes when no wrapper exists yet, or when f_2.b of the existing wrapper returns this
         // same activity. Attaching to another activity throws.
-        StateChecks.checkState(
-                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
+        Preconditions.checkState(
+                wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -90,7 +91,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
         // Views inflated through this inflater see the fragment's context wrapper rather than the
         // bare host context.
         return layoutInflater
-                .cloneInContext(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+                .cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -100,7 +101,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
@@ -120,7 +121,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
         if (contextWrapper == null) {
             Context context = super.getContext();
             contextWrapper =
-                    new ViewComponentManager.FragmentContextWrapper(context, this);
+                    (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
             hasActivityContext =
                     FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }

@@ -6,31 +6,31 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.h0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import com.privolor.wavesomeai.ui.base.BaseFragment;
 import com.privolor.wavesomeai.ui.screens.getpremium.GetPremiumFragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
 import callbacks.BaseViewModel;
-import app.hilt.GeneratedComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import validation.Preconditions;
-import contextfix.FragmentHelper;
-import viewmodels.HiltViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Builds its Hilt component lazily and injects once. Both inject paths cast this to
  * GetPremiumFragment, so any other subclass fails there.
  */
 public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends BaseViewModel> extends BaseFragment<B, VM> implements GeneratedComponentManager {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
     public boolean disableGetContextFix;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public HiltBaseFragment() {
         this.componentLock = new Object();
@@ -42,19 +42,19 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
      */
     public final void initializeComponentContext() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.v(), this);
-            disableGetContextFix = FragmentHelper.isGetContextFixDisabled(super.v());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            disableGetContextFix = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 
     @Override
-    public final void N(Activity activity) {
+    public final void onAttach(Activity activity) {
         // Set the inherited lifecycle flag directly instead of calling super
-        this.E = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
         // A wrapper left from an earlier attach must resolve to this same activity, or this check
         // fails with the message below.
-        Preconditions.i(wrapper == null || f_2.b(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         this.initializeComponentContext();
         // The flag stops a second injection when both attach paths run.
         if (!injected) {
@@ -66,8 +66,8 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
     }
 
     @Override
-    public final void O(Context context) {
-        super.O(context);
+    public final void onAttach(Context context) {
+        super.onAttach(context);
         // The wrapper is built after the superclass call, so it sees the context that call leaves.
         this.initializeComponentContext();
         if (!injected) {
@@ -79,9 +79,9 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
     }
 
     @Override
-    public final LayoutInflater U(Bundle bundle) {
-        LayoutInflater inflater = super.U(bundle);
-        return inflater.cloneInContext(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        return inflater.cloneInContext((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -91,24 +91,24 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new FragmentComponentManager(this);
                 }
             }
         }
 
-        return this.componentManager.e();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
-    public final h0_2.b_2 h() {
-        return HiltViewModelFactories.forFragment(this, super.h());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context v() {
+    public final Context getContext() {
         // The flag is false until the first build, so a missing base context gives null unless the
         // fix was already found disabled.
-        if (super.v() == null && !disableGetContextFix) {
+        if (super.getContext() == null && !disableGetContextFix) {
             return null;
         }
         initializeComponentContext();

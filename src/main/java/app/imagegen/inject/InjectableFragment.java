@@ -1,6 +1,10 @@
 package app.imagegen.inject;
 
 import android.app.Activity;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.internal.GeneratedComponentManager;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -16,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import callbacks.BaseViewModel;
 
 public abstract class InjectableFragment<B extends ViewDataBinding, VM extends BaseViewModel>
-        extends BaseFragment<B, VM> implements fe.b_2 {
+        extends BaseFragment<B, VM> implements GeneratedComponentManager {
 
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -32,7 +36,7 @@ public abstract class InjectableFragment<B extends ViewDataBinding, VM extends B
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        a6.f_2.i(
+        Preconditions.checkState(
                 contextWrapper == null
                         || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments "
@@ -45,7 +49,7 @@ public abstract class InjectableFragment<B extends ViewDataBinding, VM extends B
             injected = true;
             // The object returned by e() must implement FragmentInjector, or this cast throws
             // ClassCastException.
-            FragmentInjector injector = ((FragmentInjector) e());
+            FragmentInjector injector = ((FragmentInjector) generatedComponent());
             injector.inject();
         }
     }
@@ -61,7 +65,7 @@ public abstract class InjectableFragment<B extends ViewDataBinding, VM extends B
         ensureContextWrapper();
         if (!injected) {
             injected = true;
-            FragmentInjector injector = ((FragmentInjector) e());
+            FragmentInjector injector = ((FragmentInjector) generatedComponent());
             injector.inject();
         }
     }
@@ -72,12 +76,12 @@ public abstract class InjectableFragment<B extends ViewDataBinding, VM extends B
         // Views inflated through the returned inflater get a FragmentContextWrapper tied to this
         // fragment.
         return inflater.cloneInContext(
-                new ViewComponentManager.FragmentContextWrapper(inflater, this)
+                (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this)
         );
     }
 
     @Override
-    public final Object e() {
+    public final Object generatedComponent() {
         // The field is volatile, so a manager built inside the lock is visible to threads that
         // read it without locking. Only one manager is created per fragment.
         if (componentManager == null) {
@@ -87,12 +91,12 @@ public abstract class InjectableFragment<B extends ViewDataBinding, VM extends B
                 }
             }
         }
-        return componentManager.e();
+        return componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ce.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -109,8 +113,8 @@ public abstract class InjectableFragment<B extends ViewDataBinding, VM extends B
         // The wrapper is built once, from the first base context seen, and every later call reuses
         // it.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-            injectedContext = ae.a_2.a(super.getContext());
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+            injectedContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
         }
     }
 }

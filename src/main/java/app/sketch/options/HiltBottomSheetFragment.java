@@ -7,10 +7,10 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.hilt.FragmentHelper;
-import app.hilt.GeneratedComponentManager;
-import app.hilt.HiltViewModelFactories;
-import app.hilt.Preconditions;
+import dagger.hilt.android.flags.FragmentGetContextFix;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.internal.Preconditions;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.privolor.wavesomeai.ui.screens.createimage.sketchoptions.SketchOptionsFragment;
@@ -39,10 +39,6 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
   public HiltBottomSheetFragment() {
     super();
-  }
-
-  public HiltBottomSheetFragment(int contentLayoutId) {
-    super(contentLayoutId);
   }
 
   @Override
@@ -84,7 +80,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
     // Inflated views get a context wrapper tied to this fragment instead of the plain inflater
     // context.
     return inflater.cloneInContext(
-        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -101,7 +97,7 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
 
   @Override
   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-    return HiltViewModelFactories.getFragmentFactory(
+    return DefaultViewModelFactories.getFragmentFactory(
         this, super.getDefaultViewModelProviderFactory());
   }
 
@@ -122,8 +118,8 @@ public abstract class HiltBottomSheetFragment extends BottomSheetDialogFragment 
   public final void initContextWrapper() {
     if (componentManager == null) {
       componentManager =
-          new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
-      disableGetContext = FragmentHelper.isGetContextFixDisabled(super.getContext());
+          (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
+      disableGetContext = FragmentGetContextFix.isFragmentGetContextFixDisabled(super.getContext());
     }
   }
 }
