@@ -6,7 +6,7 @@ import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import app.ui.binding.DebugBinding
 import o8.SplitVersionClickListener
-import zc.BaseActivity
+import app.nav.InjectableActivity as BaseActivity
 import zc.SplitNumberClickListener
 
 class DebugActivity: BaseActivity<DebugBinding, DebugViewModel>() {

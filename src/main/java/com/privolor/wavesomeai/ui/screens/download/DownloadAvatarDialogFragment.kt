@@ -11,7 +11,7 @@ import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
 import databinding.FragmentDownloadAvatarBinding
-import dialogs.BaseDialogFragment
+import com.privolor.wavesomeai.ui.base.BaseDialogFragment
 import dialogs.OnProgressListener
 import settings.AppSettings
 import transformations.FilterTransformer

@@ -22,7 +22,7 @@ import com.privolor.wavesomeai.data.entities.request.UpscaleImageBody
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import app.media.ImageStorage
 import app.ui.binding.DownloadLayoutBinding
-import download.image.BaseBottomSheetDialogFragment
+import com.privolor.wavesomeai.ui.base.BaseBottomSheetDialogFragment
 import download.image.BottomSheetShowListener
 import download.image.ImageDownloadTask
 import download.image.SaveAndCleanupCallback

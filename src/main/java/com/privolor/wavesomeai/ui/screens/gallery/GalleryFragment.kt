@@ -23,7 +23,7 @@ import oa.ReviewCompleteListener
 import q6.RemoteConfigManager
 import qa.AppSettings
 import v8.FragmentGalleryBinding
-import w9.BaseFragment
+import com.privolor.wavesomeai.ui.base.BaseFragment
 import w9.ErrorDirections
 import w9.GalleryFragmentArgs
 import w9.GalleryPagerAdapter

@@ -16,7 +16,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
-import ba.BaseDialogFragment
+import com.privolor.wavesomeai.ui.base.BaseDialogFragment
 import ba.GetPremiumViewModel
 import ba.PreviewLoadCallback
 

@@ -13,7 +13,7 @@ import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.screens.createimage.avatar.addImage.AddImageBottomSheetFragment
 import com.privolor.wavesomeai.ui.screens.local.dialogs.ConfirmDeleteDialog
 import common.AvatarsTabClickListener
-import common.BaseFragment2
+import com.privolor.wavesomeai.ui.base.BaseFragment as BaseFragment2
 import common.DeleteImagesAction
 import common.ImageDiffCallback
 import common.OpenAddImageAction

@@ -2,7 +2,7 @@ package com.privolor.wavesomeai.ui.screens.local
 
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
-import base.BaseViewModel
+import callbacks.BaseViewModel
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.events.SingleLiveEvent
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType

@@ -6,7 +6,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
 import analytics.DelayHelper
 import app.ui.binding.MenuBaseBinding
-import basedialog.BaseDialogFragment
+import com.privolor.wavesomeai.ui.base.BaseDialogFragment
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.screens.getpremium.UnlockListener
 import dagger.hilt.android.AndroidEntryPoint

@@ -11,7 +11,7 @@ class MenuViewModel(val context: Context) : BaseViewModel() {
     val isFreeUser = MutableLiveData<Boolean>(false)
     val isLoading = MutableLiveData<Boolean>(false)
 
-    var premiumEvent = SingleLiveEvent<Boolean>()
+    override val premiumEvent = SingleLiveEvent<Boolean?>()
 
     init {
         // Free means not always-enabled. It is read once at creation, so later preference changes

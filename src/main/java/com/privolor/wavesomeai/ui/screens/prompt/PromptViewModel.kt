@@ -2,7 +2,7 @@ package com.privolor.wavesomeai.ui.screens.prompt
 
 import android.content.Context
 
-import base.BaseViewModel
+import callbacks.BaseViewModel
 
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.data.entities.StyleItem

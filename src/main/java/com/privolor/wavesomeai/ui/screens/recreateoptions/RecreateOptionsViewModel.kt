@@ -5,7 +5,7 @@ import android.content.Context
 import nb.AiRepository
 import nb.UserRepository
 
-import rb.BaseViewModel
+import callbacks.BaseViewModel
 
 /**
  * aiRepository is a plain parameter, not a property, so no reference to it is kept.

@@ -3,7 +3,7 @@ package com.privolor.wavesomeai.ui.screens.splash
 import android.net.Uri
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
-import base.BaseFragment
+import com.privolor.wavesomeai.ui.base.BaseFragment
 import app.ui.binding.VideoBindingBase
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel

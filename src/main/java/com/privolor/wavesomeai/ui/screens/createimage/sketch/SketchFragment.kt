@@ -28,7 +28,7 @@ import ja.burhanrashid52.photoeditor.PhotoEditor
 import kotlinx.android.synthetic.main.fragment_sketch.photoEditorView
 import of.f_2
 import preferences.AccountPreferences
-import ui.BaseFragment
+import app.ui.clicks2.HiltBaseFragment as BaseFragment
 import ui.ConfirmLoseSketchDirections
 import ui.ConfirmPickTemplateDirections
 import ui.SketchBitmapSaveListener

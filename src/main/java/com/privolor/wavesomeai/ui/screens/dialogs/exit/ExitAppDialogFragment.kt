@@ -1,7 +1,7 @@
 package com.privolor.wavesomeai.ui.screens.dialogs.exit
 
 import app.ui.binding.ExitAppBindingBase
-import base.BaseDialogFragment
+import com.privolor.wavesomeai.ui.base.BaseDialogFragment
 import com.privolor.wavesome.ai.image.generator.R
 
 /**

@@ -11,7 +11,7 @@ import com.privolor.wavesomeai.data.entities.image.AiSample
 import com.privolor.wavesomeai.ui.events.SingleLiveEvent
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
 
-import rb.BaseViewModel
+import callbacks.BaseViewModel
 
 class ChooseAvatarTypeViewModel(private val context: Context) : BaseViewModel() {
     var typeText = MutableLiveData("")

@@ -9,7 +9,7 @@ import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
 
 import nb.UserRepository
 
-import rb.BaseViewModel
+import callbacks.BaseViewModel
 
 import z3.ListUtils
 
