@@ -24,7 +24,7 @@ import app.media.ImageStorage
 import app.ui.binding.DownloadLayoutBinding
 import com.privolor.wavesomeai.ui.base.BaseBottomSheetDialogFragment
 import download.image.BottomSheetShowListener
-import download.image.ImageDownloadTask
+import download.image.ImageFetcher as ImageDownloadTask
 import download.image.SaveAndCleanupCallback
 import download.image.SaveResultCallback
 import ui.ActionClickListener
