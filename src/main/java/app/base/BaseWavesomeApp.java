@@ -4,6 +4,7 @@ import application.BaseApplication;
 
 import dagger.hilt.internal.GeneratedComponentManager;
 
+import appcontext.AppModule;
 import network.HiltModule;
 
 /**
@@ -16,8 +17,7 @@ public abstract class BaseWavesomeApp extends BaseApplication implements Generat
             new dagger.hilt.android.internal.managers.ApplicationComponentManager(new dagger.hilt.android.internal.managers.ComponentSupplier() {
                 @Override
                 public Object get() {
-                    return new SingletonComponent(new HiltModule(),
-                            new dagger.hilt.android.internal.modules.ApplicationContextModule(BaseWavesomeApp.this));
+                    return new SingletonComponent(new HiltModule(), new AppModule(BaseWavesomeApp.this));
                 }
             });
 

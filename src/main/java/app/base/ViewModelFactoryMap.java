@@ -21,7 +21,6 @@ import com.privolor.wavesomeai.ui.screens.menu.settings.mydata.MyDataViewModel;
 import com.privolor.wavesomeai.ui.screens.mygallery.MyGalleryViewModel;
 import com.privolor.wavesomeai.ui.screens.splash.SplashViewModel;
 
-import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
 import dagger.internal.LazyClassKeyMap;
 import dagger.internal.MapBuilder;
 import javax.inject.Provider;
@@ -108,41 +107,41 @@ public final class ViewModelFactoryMap extends ViewEntryPoints {
         public final T get() {
             switch (this.index) {
                 case 0:
-                    return (T) new AboutViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
+                    return (T) new AboutViewModel(this.singletonModule.appModule.applicationContext);
                 case 1:
-                    return (T) new DebugViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
+                    return (T) new DebugViewModel(this.singletonModule.appModule.applicationContext);
                 case 2:
-                    return (T) new DetailCarouselViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
+                    return (T) new DetailCarouselViewModel(this.singletonModule.appModule.applicationContext, this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
                 case 3:
-                    return (T) new DownloadViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
+                    return (T) new DownloadViewModel(this.singletonModule.appModule.applicationContext, this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
                 case 4:
-                    return (T) new ExitAppViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
+                    return (T) new ExitAppViewModel(this.singletonModule.appModule.applicationContext);
                 case 5:
-                    return (T) new GdprAndPolicyViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
+                    return (T) new GdprAndPolicyViewModel(this.singletonModule.appModule.applicationContext);
                 case 6:
-                    return (T) new GetPremiumViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
+                    return (T) new GetPremiumViewModel(this.singletonModule.appModule.applicationContext);
                 case 7:
-                    return (T) new HomeViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
+                    return (T) new HomeViewModel(this.singletonModule.appModule.applicationContext, this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
                 case 8:
-                    return (T) new ImageGeneratorViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
+                    return (T) new ImageGeneratorViewModel(this.singletonModule.appModule.applicationContext, this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
                 case 9:
-                    return (T) new MainViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.repositoryProvider.get());
+                    return (T) new MainViewModel(this.singletonModule.appModule.applicationContext, this.singletonModule.repositoryProvider.get());
                 case 10:
-                    return (T) new MenuViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
+                    return (T) new MenuViewModel(this.singletonModule.appModule.applicationContext);
                 case 11:
                     return (T) new MyDataViewModel(this.singletonModule.repositoryProvider.get());
                 case 12:
-                    return (T) new MyGalleryViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule));
+                    return (T) new MyGalleryViewModel(this.singletonModule.appModule.applicationContext);
                 case 13:
-                    return (T) new PromptViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
+                    return (T) new PromptViewModel(this.singletonModule.appModule.applicationContext, this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
                 case 14:
                     return (T) new SettingsViewModel();
                 case 15:
-                    return (T) new SketchOptionsViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
+                    return (T) new SketchOptionsViewModel(this.singletonModule.appModule.applicationContext, this.singletonModule.remoteRepositoryProvider.get(), this.singletonModule.repositoryProvider.get());
                 case 16:
-                    return (T) new SketchViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.remoteRepositoryProvider.get());
+                    return (T) new SketchViewModel(this.singletonModule.appModule.applicationContext, this.singletonModule.remoteRepositoryProvider.get());
                 case 17:
-                    return (T) new SplashViewModel(ApplicationContextModule_ProvideContextFactory.provideContext(this.singletonModule.appModule), this.singletonModule.repositoryProvider.get());
+                    return (T) new SplashViewModel(this.singletonModule.appModule.applicationContext, this.singletonModule.repositoryProvider.get());
                 default:
                     throw new AssertionError(this.index);
             }
