@@ -9,6 +9,10 @@ for f in $T/aar-files/*.aar; do n=$(basename "$f" .aar); mkdir -p $T/aar/$n; unz
 for d in $T/aar/*/; do
   n=$(basename "$d")
   [ -f "$d/classes.jar" ] && unzip -qo "$d/classes.jar" -d $T/classes -x 'META-INF/*' 2>/dev/null || true
+  # Kotlin finds a library's top-level functions through its META-INF/*.kotlin_module; two libraries
+  # may use the same file name (rxbinding3 and rxbinding4), so each is kept under its AAR's name.
+  if [ -f "$d/classes.jar" ]; then mkdir -p $T/classes/META-INF
+    for m in $(unzip -Z1 "$d/classes.jar" 'META-INF/*.kotlin_module' 2>/dev/null); do unzip -p "$d/classes.jar" "$m" > "$T/classes/META-INF/$n.${m#META-INF/}"; done; fi
   p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -1)
   [ -n "$p" ] && pkgs+=("$p")
   # Debian's framework is API 29: resources for API 30+ name framework values it lacks

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.widget.CompoundButton;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.singular.sdk.Singular;
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.menu.settings.mydata.MyDataFragment;
@@ -41,7 +42,7 @@ public final class MyDataTrackingListener implements CompoundButton.OnCheckedCha
     of.g_2.c(applicationContext);
     // These calls re-enable the same set of trackers that StopTrackingConfirmListener turns off.
     FirebaseAnalytics.getInstance(applicationContext).setAnalyticsCollectionEnabled(true);
-    i9.h_2.a().b(true);
+    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);
     TrackingSdk.setTrackingEnabled(true);
     Singular.resumeAllTracking();
   }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
+import com.google.firebase.crashlytics.FirebaseCrashlytics;
 import com.singular.sdk.Singular;
 import com.privolor.wavesomeai.ui.screens.menu.settings.mydata.MyDataFragment;
 
@@ -32,7 +33,7 @@ public final class StopTrackingConfirmListener implements DialogInterface.OnClic
     AccountPreferences.dataTrackingEnabled.setValue(AccountPreferences.propertyDelegates[15], Boolean.FALSE);
     of.g_2.c(applicationContext);
     FirebaseAnalytics.getInstance(applicationContext).setAnalyticsCollectionEnabled(false);
-    i9.h_2.a().b(false);
+    FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
     TrackingSdk.setTrackingEnabled(false);
     Singular.stopAllTracking();
     // Logged last, after every tracker has already been switched off.

@@ -9,11 +9,11 @@ import of.Intrinsics;
 /**
  * Passes the item-change event, view holder and position, unchanged to callback.
  */
-public final class ItemChangeListener implements DiscreteScrollView.a_2 {
+public final class ItemChangeListener implements DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
     public final p_2 callback;
 
     @Override
-    public final void a(RecyclerView.a0_2 viewHolder, int position) {
+    public final void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int position) {
         p_2 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(viewHolder, position);

@@ -10,7 +10,7 @@ import functions.Function2Callback;
  * Same adapter as ItemChangeListener. The position is boxed to Integer and passed on together with
  * the item.
  */
-public final class ItemChangeCallback implements DiscreteScrollView.a_2 {
+public final class ItemChangeCallback implements DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
 
     public final Function2Callback listener;
 
@@ -19,7 +19,7 @@ public final class ItemChangeCallback implements DiscreteScrollView.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.a0_2 item, int position) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder item, int position) {
         Function2Callback listener = this.listener;
         Integer boxedPosition = position;
         listener.invoke(item, boxedPosition);

@@ -9,7 +9,7 @@ import functions.Function2Callback;
 /**
  * Adapts a two-argument callback. The position is boxed to Integer before the callback is invoked.
  */
-public final class ItemChangeListener implements DiscreteScrollView.a_2 {
+public final class ItemChangeListener implements DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
 
     public final Function2Callback listener;
 
@@ -18,7 +18,7 @@ public final class ItemChangeListener implements DiscreteScrollView.a_2 {
     }
 
     @Override
-    public void a(RecyclerView.a0_2 item, int position) {
+    public void onCurrentItemChanged(RecyclerView.ViewHolder item, int position) {
         Function2Callback listener = this.listener;
         Integer boxedPosition = position;
         listener.invoke(item, boxedPosition);

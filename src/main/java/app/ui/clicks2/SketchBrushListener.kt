@@ -3,7 +3,8 @@ package app.ui.clicks2
 import androidx.core.content.ContextCompat
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchFragment
-import editor.ViewCountListener
+import ja.burhanrashid52.photoeditor.OnPhotoEditorListener as ViewCountListener
+import ja.burhanrashid52.photoeditor.ViewType
 
 class SketchBrushListener(
     private val fragment: SketchFragment
@@ -13,7 +14,7 @@ class SketchBrushListener(
      * Cancels pending fragment.disposable work and re-enables generate; the undo icon is shown
      * active here even when count is 0.
      */
-    override fun onStrokesCleared(count: Int) {
+    override fun onAddViewListener(viewType: ViewType, count: Int) {
         fragment.disposable?.dispose()
         fragment.setGenerateEnabled(true)
 
@@ -27,7 +28,7 @@ class SketchBrushListener(
         fragment.updateGenerateButton()
     }
 
-    override fun onUndoCountChanged(count: Int) {
+    override fun onRemoveViewListener(viewType: ViewType, count: Int) {
         fragment.strokeCount = count
 
         // With no strokes left the undo icon is shown inactive.
@@ -50,7 +51,7 @@ class SketchBrushListener(
         fragment.updateGenerateButton()
     }
 
-    override fun onRedoCleared() {
+    override fun onStartViewChangeListener(viewType: ViewType) {
         fragment.binding.redoIv.setImageDrawable(
             ContextCompat.getDrawable(
                 fragment.requireContext(),
@@ -61,6 +62,6 @@ class SketchBrushListener(
         fragment.undoCount = 0
     }
 
-    override fun onCanvasEmpty() {
+    override fun onStopViewChangeListener(viewType: ViewType) {
     }
 }

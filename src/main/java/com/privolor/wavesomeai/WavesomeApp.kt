@@ -3,7 +3,7 @@ package com.privolor.wavesomeai
 import android.annotation.SuppressLint
 import android.content.Context
 import app.base.BaseWavesomeApp
-import reporting.CrashReporter
+import com.google.firebase.crashlytics.FirebaseCrashlytics as CrashReporter
 import com.adapty.Adapty
 import com.adapty.models.AdaptyProfileParameters
 import com.adapty.utils.AdaptyLogLevel
@@ -66,7 +66,7 @@ class WavesomeApp : BaseWavesomeApp() {
 
         if (AccountPreferences.isDataTrackingEnabled) {
             FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
-            CrashReporter.getInstance().setCollectionEnabled(true)
+            CrashReporter.getInstance().setCrashlyticsCollectionEnabled(true)
             TrackingConsent.setEnabled(true)
         }
 

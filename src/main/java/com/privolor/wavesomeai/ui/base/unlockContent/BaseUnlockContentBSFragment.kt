@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.base.BaseBottomSheetFragment
 import com.privolor.wavesomeai.ui.main.MainViewModel
-import q6.RemoteConfigManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
 import q8.AdmobRewardedAd
 import q8.ApplovinRewardedAd
 import qa.AppSettings
@@ -44,7 +44,7 @@ abstract class BaseUnlockContentBSFragment<B : ViewDataBinding, VM : BaseUnlockV
      * both give true.
      */
     private val isApplovinNetwork =
-        (RemoteConfigManager.get().getString("rewarded_ads_network").let {
+        (RemoteConfigManager.getInstance().getString("rewarded_ads_network").let {
             if (it.isEmpty() || (it != "applovin_max" && it != "admob")) "applovin_max" else it
         } == "applovin_max")
 

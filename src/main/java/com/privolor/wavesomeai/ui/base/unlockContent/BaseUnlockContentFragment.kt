@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.base.BaseFragment
 import com.privolor.wavesomeai.ui.main.MainViewModel
-import q6.RemoteConfigManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
 import q8.AdmobRewardedAd
 import q8.ApplovinRewardedAd
 import qa.AppSettings
@@ -43,7 +43,7 @@ abstract class BaseUnlockContentFragment<B : ViewDataBinding, VM : BaseUnlockVie
      * the exact "admob" yields false.
      */
     private val isApplovinNetwork =
-        (RemoteConfigManager.get().getString("rewarded_ads_network").let {
+        (RemoteConfigManager.getInstance().getString("rewarded_ads_network").let {
             if (it.isEmpty() || (it != "applovin_max" && it != "admob")) "applovin_max" else it
         } == "applovin_max")
 

@@ -20,7 +20,7 @@ import com.privolor.wavesomeai.ui.screens.getpremium.UnlockListener
 import n1.TabConfigStrategy
 import oa.Analytics
 import oa.ReviewCompleteListener
-import q6.RemoteConfigManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
 import qa.AppSettings
 import v8.FragmentGalleryBinding
 import w9.BaseFragment
@@ -88,7 +88,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>()
                 findNavController().navigate(R.id.avatarOptionsFragment, bundleOf("isFromOnboarding" to true))
             }
             else if (
-                RemoteConfigManager.get().isEnabled("show_getPremium_on_startup") &&
+                RemoteConfigManager.getInstance().getBoolean("show_getPremium_on_startup") &&
                 !AppSettings.isPremium()
             ) {
                 // Empty callbacks. The object only has to be Parcelable so it can go into the

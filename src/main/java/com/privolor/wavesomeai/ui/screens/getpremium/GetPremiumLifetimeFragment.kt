@@ -25,7 +25,7 @@ import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import databinding.FragmentGetpremiumLifetimeBinding
 import prefs.Prefs
-import remoteconfig.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 
 class GetPremiumLifetimeFragment : BaseBindingFragment<FragmentGetpremiumLifetimeBinding, GetPremiumViewModel>() {
 

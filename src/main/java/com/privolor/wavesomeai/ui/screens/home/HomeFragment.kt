@@ -24,7 +24,7 @@ import app.navigation.HiltBaseFragment
 import app.navigation.HomeFragmentArgs
 import app.adapter.SampleListener
 import app.ui.binding.RecyclerLayoutBinding
-import na.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import json.JsonConverter
 import app.media.HomeCtasBehavior
 import app.media.RecyclerSwipeListener
@@ -46,7 +46,7 @@ class HomeFragment : HiltBaseFragment<RecyclerLayoutBinding, HomeViewModel>(), S
      * Parsed once per fragment instance. Any failure to read the remote JSON falls back to
      * "open_carousel" for both tap sources, which sends taps to the detail carousel.
      */
-    private var ctasBehavior = RemoteConfig.instance().getString("home_ctas_behavior")
+    private var ctasBehavior = RemoteConfig.getInstance().getString("home_ctas_behavior")
         .let {
             try {
                 JsonConverter().fromJson(
@@ -119,7 +119,7 @@ class HomeFragment : HiltBaseFragment<RecyclerLayoutBinding, HomeViewModel>(), S
         analytics.logScreen("HomeScreen")
         // The else pairs with the inner if. The review flow runs only on startup when the offer is
         // not shown, and nothing runs when not from startup.
-        if (isFromAppStartup) if (RemoteConfig.instance()
+        if (isFromAppStartup) if (RemoteConfig.getInstance()
                 .getBoolean("show_getPremium_on_startup") && !AccountPreferences.isUserPremiumActive
         ) {
             NavHostFragment.findNavController(this).navigate(ActionHomeToGetPremium(object : UnlockListener {

@@ -8,7 +8,7 @@ import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
 import io.reactivex.internal.observers.LambdaObserver
 import lc.AiRepository
 import lc.UserRepository
-import na.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import callbacks.BaseViewModel
 
 class HomeViewModel constructor(
@@ -25,7 +25,7 @@ class HomeViewModel constructor(
         // sizes.
         aspectRatios = userRepository.getAspectRatios()
         // The remote long is truncated to Int for the block limit.
-        val limit: Int = RemoteConfig.instance().getLong("items_per_home_block").toInt()
+        val limit: Int = RemoteConfig.getInstance().getLong("items_per_home_block").toInt()
         // Errors are only printed, so blocks never emits on failure.
         val observer = LambdaObserver<List<Block>>({ blocks.j(it) }, { it.printStackTrace() })
         aiRepository.api.getBlocks(limit).i(ze.a_2.b).f(je.a_2.a()).c(observer)

@@ -7,7 +7,7 @@ import base.BaseFragment
 import app.ui.binding.VideoBindingBase
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel
-import config.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import gdpr.GdprAndPolicyDialog
 import helpers.DelayHelper
 import app.imagegen.inject.PlaybackLoopListener
@@ -63,7 +63,7 @@ class SplashFragment : BaseFragment<VideoBindingBase, SplashViewModel>(),
                 mainViewModel?.run {
                     // A native ad is preloaded only when isAlwaysEnabled is false and the remote
                     // flag is on.
-                    if (!AccountPreferences.isAlwaysEnabled() && RemoteConfig.instance().isEnabled("preload_native_ad")) {
+                    if (!AccountPreferences.isAlwaysEnabled() && RemoteConfig.getInstance().getBoolean("preload_native_ad")) {
                         getNativeAd()
                     }
                 }

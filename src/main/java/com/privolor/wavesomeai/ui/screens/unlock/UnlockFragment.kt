@@ -21,7 +21,7 @@ import com.privolor.wavesomeai.ads.AdStatus
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import ads.AdLoader
 import base.BaseBottomSheetDialogFragment
-import config.RemoteConfigManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
 import databinding.BsdFragmentUnlockBinding
 import loading.UnlockWithVideoLoadingDialog
 import preferences.AccountPreferences

@@ -26,7 +26,7 @@ import common.DisposableTask
 import databinding.FragmentSketchBinding
 import ja.burhanrashid52.photoeditor.PhotoEditor
 import kotlinx.android.synthetic.main.fragment_sketch.photoEditorView
-import of.f_2
+import com.jakewharton.rxbinding3.view.clicks
 import preferences.AccountPreferences
 import ui.BaseFragment
 import ui.ConfirmLoseSketchDirections
@@ -139,13 +139,13 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
         toast?.view = toastLayout
 
         // throttleFirst drops repeat taps within 1000 ms, so a double tap cannot navigate twice.
-        f_2.p(binding.backButton).throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe { onBackPress() }
+        binding.backButton.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe { onBackPress() }
         binding.undoButton.setOnClickListener { undo() }
         binding.redoButton.setOnClickListener { redo() }
         binding.drawButton.setOnClickListener { clear() }
         binding.templatesButton.setOnClickListener { showTemplatesList() }
 
-        f_2.p(binding.generateButton).throttleFirst(1000, TimeUnit.MILLISECONDS)
+        binding.generateButton.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe { generate() }
         binding.brushSizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {

@@ -34,6 +34,7 @@ import aspectratio.picker.OnRatioSelectedListener
 import config.ConfigProvider
 import preferences.AccountPreferences
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Binds home blocks as either a "top" carousel or a "simple" horizontal list, and receives
@@ -136,8 +137,8 @@ class HomeAdapter(
             // Rebinds the throttled clicks of both recreate buttons to the current carousel item
             val itemChangedListener = ItemChangeListener { _: RecyclerView.ViewHolder?, index: Int ->
                 val pos = if (index > items.size) 0 else index
-                of.f_2.p(holder.recreateButton).j(1000L, TimeUnit.MILLISECONDS).g(PromptSubmitAction(pos, block, holder, this, items))
-                of.f_2.p(holder.recreateButton2).j(1000L, TimeUnit.MILLISECONDS).g(BlockSubmitAction(this, items, pos, block))
+                holder.recreateButton.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(PromptSubmitAction(pos, block, holder, this, items))
+                holder.recreateButton2.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(BlockSubmitAction(this, items, pos, block))
             }
             carousel.addOnItemChangedListener(itemChangedListener)
 

@@ -4,14 +4,14 @@ import com.privolor.wavesomeai.data.entities.Block
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
-import q6.RemoteConfigManager
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
 import qa.AppSettings
 import x9.BlocksViewModel
 
 class PromptsViewModel : BlocksViewModel() {
     override fun getBlocks() {
         // The same count limits both prompts and categories.
-        val itemsCount = RemoteConfigManager.config().getLong("items_per_home_block").toInt()
+        val itemsCount = RemoteConfigManager.getInstance().getLong("items_per_home_block").toInt()
         disposables.add(
             aiRepository.service.getPrompts(itemsCount)
                 .zipWith(aiRepository.service.getCategories(itemsCount),

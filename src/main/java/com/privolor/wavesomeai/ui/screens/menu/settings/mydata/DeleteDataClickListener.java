@@ -7,9 +7,6 @@ import android.widget.Toast;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.privolor.wavesome.ai.image.generator.R;
 
-import d7.j2_2;
-import d7.l1_2;
-
 import app.base.CallbackForwarder;
 
 import io.reactivex.internal.observers.LambdaObserver;
@@ -35,8 +32,7 @@ public final class DeleteDataClickListener implements DialogInterface.OnClickLis
         // event below is logged.
         applicationContext.deleteFile("gaClientId");
         // Clears the data collected by Firebase Analytics.
-        j2_2 measurement = FirebaseAnalytics.getInstance(applicationContext).a;
-        measurement.b(new l1_2(measurement));
+        FirebaseAnalytics.getInstance(applicationContext).resetAnalyticsData();
         fragment.analytics.logEvent("mydata_clear_data");
         // Shown before the server request is subscribed, so it does not reflect whether that
         // request succeeds.
