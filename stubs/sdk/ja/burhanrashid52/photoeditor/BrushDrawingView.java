@@ -1,5 +1,6 @@
 // Part of the stand-in for PhotoEditor (ja.burhanrashid52:photoeditor, not served by any registry; see
-// PhotoEditor.java): the transparent layer the finger draws strokes on, with undo and redo stacks.
+// PhotoEditor.java): the transparent layer the finger draws strokes on, with undo and redo stacks;
+// its brush size and colour apply to the strokes that follow.
 package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
@@ -13,14 +14,14 @@ import android.view.View;
 import java.util.ArrayList;
 import java.util.List;
 
-final class BrushDrawingView extends View {
+public final class BrushDrawingView extends View {
     private static final class Stroke {
         final Path path = new Path();
         final Paint paint;
 
-        Stroke(float size) {
+        Stroke(float size, int color) {
             paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-            paint.setColor(Color.BLACK);
+            paint.setColor(color);
             paint.setStyle(Paint.Style.STROKE);
             paint.setStrokeJoin(Paint.Join.ROUND);
             paint.setStrokeCap(Paint.Cap.ROUND);
@@ -30,13 +31,30 @@ final class BrushDrawingView extends View {
 
     final List<Stroke> strokes = new ArrayList<>();
     final List<Stroke> redoStrokes = new ArrayList<>();
-    float brushSize = 25f;
+    private float brushSize = 25f;
+    private int brushColor = Color.BLACK;
     boolean drawingEnabled;
     OnPhotoEditorListener listener;
     private Stroke current;
 
     BrushDrawingView(Context context) {
         super(context);
+    }
+
+    public float getBrushSize() {
+        return brushSize;
+    }
+
+    public void setBrushSize(float size) {
+        brushSize = size;
+    }
+
+    public int getBrushColor() {
+        return brushColor;
+    }
+
+    public void setBrushColor(int color) {
+        brushColor = color;
     }
 
     @Override
@@ -53,7 +71,7 @@ final class BrushDrawingView extends View {
         switch (event.getActionMasked()) {
             case MotionEvent.ACTION_DOWN:
                 redoStrokes.clear();
-                current = new Stroke(brushSize);
+                current = new Stroke(brushSize, brushColor);
                 current.path.moveTo(x, y);
                 if (listener != null) listener.onStartViewChangeListener(ViewType.BRUSH_DRAWING);
                 break;

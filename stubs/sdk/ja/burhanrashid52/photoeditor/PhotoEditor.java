@@ -1,5 +1,6 @@
 // Stand-in for PhotoEditor (ja.burhanrashid52:photoeditor, not served by any registry): free-hand
-// brush strokes over a PhotoEditorView, undo and redo, clear, and saving what is shown as a bitmap.
+// brush strokes in a chosen size and colour over a PhotoEditorView, undo and redo, clear, and saving
+// what is shown as a bitmap.
 package ja.burhanrashid52.photoeditor;
 
 import android.content.Context;
@@ -27,7 +28,15 @@ public class PhotoEditor {
     }
 
     public void setBrushSize(float size) {
-        brushDrawingView.brushSize = size;
+        brushDrawingView.setBrushSize(size);
+    }
+
+    public void setBrushColor(int color) {
+        brushDrawingView.setBrushColor(color);
+    }
+
+    public BrushDrawingView getBrushDrawingView() {
+        return brushDrawingView;
     }
 
     public void setOnPhotoEditorListener(OnPhotoEditorListener listener) {

@@ -11,7 +11,7 @@ import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchFragment;
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.dialogs.ConfirmLoseSketchDialog;
 import com.privolor.wavesomeai.ui.screens.dialogs.ErrorDialog;
 
-import ja.burhanrashid52.photoeditor.ViewType;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import java.util.ArrayList;
 
@@ -40,70 +40,12 @@ public final class FragmentClickListener implements View.OnClickListener {
                 of.g_2.f(sketchFragment, "this$0");
                 // With no strokes drawn, the click does nothing.
                 if (sketchFragment.strokeCount > 0) {
-                    bf.i_2 photoEditor = sketchFragment.photoEditor;
+                    PhotoEditor photoEditor = sketchFragment.photoEditor;
                     if (photoEditor != null) {
-                        if (photoEditor.d.size() > 0) {
-                            ArrayList<View> views = photoEditor.d;
-                            // The newest view in d decides the undo. A brush view gives up its
-                            // latest stroke, and any other view is removed as a whole.
-                            View lastView = views.get(views.size() - 1);
-                            if (lastView instanceof bf.a_2) {
-                                bf.a_2 brushDrawingView = photoEditor.c;
-                                if (brushDrawingView != null) {
-                                    // The latest entry of d moves onto e instead of being dropped.
-                                    // An empty d leaves the drawing unchanged, but the listener
-                                    // step below still runs.
-                                    if (!brushDrawingView.d.empty()) {
-                                        brushDrawingView.e.push(brushDrawingView.d.pop());
-                                        brushDrawingView.invalidate();
-                                    }
-                                    bf.b_2 brushListener = brushDrawingView.l;
-                                    if (brushListener != null) {
-                                        bf.i_2 listeningEditor = (bf.i_2) brushListener;
-                                        if (listeningEditor.d.size() > 0) {
-                                            ArrayList<View> listenerViews = listeningEditor.d;
-                                            // The removed view is kept in e. Brush views stay in
-                                            // the layout, and only other views are detached from
-                                            // it.
-                                            View removedView = listenerViews.remove(listenerViews.size() - 1);
-                                            if (!(removedView instanceof bf.a_2)) {
-                                                listeningEditor.b.removeView(removedView);
-                                            }
-                                            listeningEditor.e.add(removedView);
-                                        }
-                                        bf.f_2 viewCountListener = listeningEditor.f;
-                                        if (viewCountListener != null) {
-                                            // Reports how many views remain in d after the
-                                            // removal.
-                                            viewCountListener.a(listeningEditor.d.size());
-                                        }
-                                    }
-                                    brushDrawingView.d.empty();
-                                }
-                            } else {
-                                ArrayList<View> undoViews = photoEditor.d;
-                                // The view leaves d and the layout but is kept in e.
-                                undoViews.remove(undoViews.size() - 1);
-                                photoEditor.b.removeView(lastView);
-                                photoEditor.e.add(lastView);
-                                if (photoEditor.f != null) {
-                                    Object tag = lastView.getTag();
-                                    // The count listener hears only about views tagged with a
-                                    // ViewType.
-                                    if (tag != null && (tag instanceof ViewType)) {
-                                        bf.f_2 countListener = photoEditor.f;
-                                        ViewType viewType = (ViewType) tag;
-                                        countListener.a(photoEditor.d.size());
-                                    }
-                                }
-                                photoEditor.d.size();
-                            }
-                        } else {
-                            photoEditor.d.size();
-                        }
+                        photoEditor.undo();
                     }
                     // Counted and the redo icon is set whenever strokeCount > 0, even when
-                    // photoEditor is null or d was empty.
+                    // photoEditor is null or had nothing to undo.
                     sketchFragment.undoCount++;
                     AppCompatImageView appCompatImageView = ((SketchBindingBase) sketchFragment.getBinding()).redoIv;
                     Context context = sketchFragment.i0();

@@ -9,6 +9,9 @@ import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchFragment;
 
 import app.ui.binding.SketchBindingBase;
 
+import ja.burhanrashid52.photoeditor.BrushDrawingView;
+import ja.burhanrashid52.photoeditor.PhotoEditor;
+
 /**
  * Shows the pencil icon in its default state and the eraser icon as selected, and sets the brush
  * colour to white.
@@ -30,10 +33,10 @@ public final class PencilClickListener implements View.OnClickListener {
         Object obj = b0.a_2.a;
         imageView.setImageDrawable(b0.a_2.b_2.b(context, R.drawable.ic_pencil_default));
         ((SketchBindingBase) sketchFragment.getBinding()).eraserIv.setImageDrawable(b0.a_2.b_2.b(sketchFragment.i0(), R.drawable.ic_eraser_selected));
-        bf.i_2 photoEditor = sketchFragment.photoEditor;
+        PhotoEditor photoEditor = sketchFragment.photoEditor;
         if (photoEditor != null) {
             int color = b0.a_2.c_2.a(sketchFragment.i0(), R.color.white);
-            bf.a_2 brushDrawingView = photoEditor.c;
+            BrushDrawingView brushDrawingView = photoEditor.getBrushDrawingView();
             // The colour is set only when an editor and its brush view exist. The icons and
             // isEnabled are updated either way.
             if (brushDrawingView != null) {
