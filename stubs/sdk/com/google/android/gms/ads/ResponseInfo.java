@@ -12,8 +12,4 @@ public final class ResponseInfo {
     public String getResponseId() {
         return responseId;
     }
-
-    public String getMediationAdapterClassName() {
-        return null;
-    }
 }

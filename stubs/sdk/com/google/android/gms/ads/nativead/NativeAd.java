@@ -52,7 +52,4 @@ public class NativeAd {
     public Double getStarRating() {
         return null;
     }
-
-    public void destroy() {
-    }
 }
