@@ -43,7 +43,7 @@ object Adapty {
             val paywall = list.getJSONObject(i)
             val products = paywall.getJSONArray("products")
             val items = (0 until products.length()).map { AdaptyPaywallProduct.fromJson(products.getJSONObject(it)) }
-            byId[paywall.getString("developer_id")] = AdaptyPaywall(paywall.getString("developer_id"), items)
+            byId[paywall.getString("developer_id")] = AdaptyPaywall(items)
         }
         this.paywalls = byId
     }

@@ -1,7 +1,7 @@
 // Stand-in for the Adapty SDK's com.adapty.models.AdaptyProfileParameters (see com/adapty/Adapty.kt).
 package com.adapty.models
 
-class AdaptyProfileParameters private constructor(val firebaseAppInstanceId: String?) {
+class AdaptyProfileParameters private constructor(internal val firebaseAppInstanceId: String?) {
     class Builder {
         private var firebaseAppInstanceId: String? = null
 
