@@ -54,7 +54,7 @@ object Adapty {
     }
 
     @JvmStatic
-    fun getProfile(callback: ResultCallback<AdaptyResult<AdaptyProfile>>) {
+    fun getProfile(callback: ResultCallback<AdaptyProfile>) {
         mainHandler.post { callback.onResult(AdaptyResult.Success(profile)) }
     }
 
@@ -64,7 +64,7 @@ object Adapty {
     }
 
     @JvmStatic
-    fun getPaywall(id: String, callback: ResultCallback<AdaptyResult<AdaptyPaywall>>) {
+    fun getPaywall(id: String, callback: ResultCallback<AdaptyPaywall>) {
         val paywall = paywalls[id]
         mainHandler.post {
             callback.onResult(
@@ -75,7 +75,7 @@ object Adapty {
     }
 
     @JvmStatic
-    fun getPaywallProducts(paywall: AdaptyPaywall, callback: ResultCallback<AdaptyResult<List<AdaptyPaywallProduct>>>) {
+    fun getPaywallProducts(paywall: AdaptyPaywall, callback: ResultCallback<List<AdaptyPaywallProduct>>) {
         val products = ArrayList(paywall.products)
         mainHandler.post { callback.onResult(AdaptyResult.Success(products)) }
     }
@@ -87,7 +87,7 @@ object Adapty {
         activity: Activity,
         product: AdaptyPaywallProduct,
         subscriptionUpdateParams: Any? = null,
-        callback: ResultCallback<AdaptyResult<AdaptyProfile?>>,
+        callback: ResultCallback<AdaptyProfile?>,
     ) {
         mainHandler.post {
             callback.onResult(AdaptyResult.Error(AdaptyError("Billing is not available", AdaptyErrorCode.BILLING_UNAVAILABLE)))

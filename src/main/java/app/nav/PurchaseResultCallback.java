@@ -36,7 +36,7 @@ public final class PurchaseResultCallback implements ResultCallback {
    }
 
    @Override
-   public final void onResult(Object value) {
+   public final void onResult(AdaptyResult value) {
       MainViewModel model = viewModel;
       AdaptyPaywallProduct selectedProduct = product;
       String purchaseSource = source;

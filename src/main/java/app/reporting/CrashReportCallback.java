@@ -65,7 +65,7 @@ public final class CrashReportCallback implements
     }
 
     @Override
-    public final void onResult(Object event) {
+    public final void onResult(AdaptyResult event) {
         MainViewModel vm = (MainViewModel) owner;
         AdaptyResult result = (AdaptyResult) event;
         if (result instanceof AdaptyResult.Success) {

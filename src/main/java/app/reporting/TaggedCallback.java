@@ -124,7 +124,7 @@ public final class TaggedCallback implements
     }
 
     @Override
-    public final void onResult(Object event) {
+    public final void onResult(AdaptyResult event) {
         MainViewModel mainViewModel = (MainViewModel) target;
         AdaptyResult result = (AdaptyResult) event;
         if (result instanceof AdaptyResult.Success) {

@@ -2,5 +2,5 @@
 package com.adapty.utils
 
 fun interface ResultCallback<in T> {
-    fun onResult(result: T)
+    fun onResult(result: AdaptyResult<T>)
 }
