@@ -9,12 +9,10 @@ import com.privolor.wavesomeai.ui.events.SingleLiveEvent
 import java.lang.ref.WeakReference
 import preferences.AccountPreferences
 import timing.DelayHelper
-import v5.r_2
-import app.ads4.d50
-import app.ads4.hp
-import app.ads4.q20
-import app.ads4.w40
-import app.ads4.xn
+import com.google.ads.mediation.admob.AdMobAdapter
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.rewarded.RewardItem
+import com.google.android.gms.ads.rewarded.RewardedAd
 
 /**
  * Holds the settings for one interstitial request and reports progress through statusEvent, which
@@ -25,11 +23,11 @@ class AdLoader {
     var personalized = false
     var restrictedDataProcessing = false
     var adsDisabled = false
-    var interstitial: f6.b_2? = null
+    var interstitial: RewardedAd? = null
     var adUnitId: String? = null
     var testMode = false
     var statusEvent: SingleLiveEvent<AdStatus>? = null
-    var resultEvent: SingleLiveEvent<f6.a_2>? = null
+    var resultEvent: SingleLiveEvent<RewardItem>? = null
 
     val mainHandler = Handler(Looper.getMainLooper())
     val backoff = DelayHelper(11)
@@ -87,7 +85,7 @@ class AdLoader {
         interstitial = null
         statusEvent!!.value = AdStatus.LOADING
         val mUnitId = adUnitId!!
-        val builder = p5.a_2.a_3()
+        val builder = AdRequest.Builder()
         // A non-personalized request carries exactly one extra: "rdp" as the int 1 when data
         // processing is restricted, otherwise "npa" as the string "1".
         if (!personalized) {
@@ -97,26 +95,11 @@ class AdLoader {
             } else {
                 extras.putString("npa", "1")
             }
-            builder.a(extras)
+            builder.addNetworkExtrasBundle(AdMobAdapter::class.java, extras)
         }
-        val adRequest = p5.a_2(builder)
+        val adRequest = builder.build()
         val callback = loadCallback
-        p6.g_2.i(callback, "LoadCallback cannot be null.")
-        p6.g_2.d("#008 Must be called on the main UI thread.")
-        xn.b(context)
-        // Loads on a background executor when the remote flags allow it, else on the UI thread.
-        if (hp.l.d() as Boolean) {
-            val backgroundFlag = xn.s8
-            if (r_2.d.c.a(backgroundFlag) as Boolean) {
-                d50.b("Loading on background thread")
-                // Returning here keeps the UI-thread load below from also running for the same
-                // request.
-                w40.b.execute(f6.d_2(context, mUnitId, adRequest, callback))
-                return
-            }
-        }
-        d50.b("Loading on UI thread")
-        q20(context, mUnitId).g(adRequest.a, callback)
+        RewardedAd.load(context, mUnitId, adRequest, callback)
     }
 
     companion object {

@@ -1,23 +1,25 @@
 package ads
 
 import com.privolor.wavesomeai.ads.AdStatus
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.rewarded.RewardedAd
 
-class RewardedAdLoadCallback(val owner: AdLoader) : f6.c_2() {
+class RewardedAdLoadCallback(val owner: AdLoader) : com.google.android.gms.ads.rewarded.RewardedAdLoadCallback() {
 
     /**
      * The ad is stored and both listeners are attached before READY, so observers reacting to
      * READY find a ready ad.
      */
-    override fun C(ad: Any) {
-        val rewardedAd = ad as f6.b_2
+    override fun onAdLoaded(ad: RewardedAd) {
+        val rewardedAd = ad
         owner.rewardedAd = rewardedAd
-        rewardedAd.d(owner.adListener)
+        rewardedAd.setFullScreenContentCallback(owner.adListener)
         val loadedAd = owner.rewardedAd
-        loadedAd?.e(CallbackDispatcher(owner))
+        loadedAd?.setOnPaidEventListener(CallbackDispatcher(owner))
         owner.statusEvent!!.j(AdStatus.READY)
     }
 
-    override fun z(error: o5.j_2) {
+    override fun onAdFailedToLoad(error: LoadAdError) {
         owner.statusEvent!!.j(AdStatus.ERROR)
     }
 }
