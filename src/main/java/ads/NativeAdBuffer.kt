@@ -18,8 +18,7 @@ import ka.m0_2
 
 import session.login.i_2
 
-import v5.h2_2
-import v5.i2_2
+import com.google.android.gms.ads.AdRequest
 
 /**
  * Subscribes to the loader's ad and status streams in init and collects both observers in
@@ -86,8 +85,8 @@ class NativeAdBuffer(config: BufferConfig) {
             if (!loader.disabled) {
                 val sdkLoader = loader.sdkLoader
                 if (sdkLoader != null) {
-                    val request = h2_2()
-                    request.d.add("YOUR_TEST_DEVICE_ID")
+                    val request = AdRequest.Builder()
+                    request.addTestDevice("YOUR_TEST_DEVICE_ID")
                     if (!loader.skipExtras) {
                         val b = Bundle()
                         // Exactly one of the two extras is set: rdp=1 when data processing is
@@ -99,12 +98,9 @@ class NativeAdBuffer(config: BufferConfig) {
                         }
                         // Extras are keyed by the AdMobAdapter class name so that adapter receives
                         // them.
-                        request.b.putBundle(AdMobAdapter::class.java.name, b)
-                        if (AdMobAdapter::class.java == AdMobAdapter::class.java && b.getBoolean("_emulatorLiveAds")) {
-                            request.d.remove("YOUR_TEST_DEVICE_ID")
-                        }
+                        request.addNetworkExtrasBundle(AdMobAdapter::class.java, b)
                     }
-                    sdkLoader.a(i2_2(request))
+                    sdkLoader.loadAd(request.build())
                 }
             }
         } else {
