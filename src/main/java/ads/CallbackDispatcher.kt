@@ -17,11 +17,12 @@ import com.privolor.wavesomeai.ui.screens.unlock.`UnlockFragment$initUi$2$bundle
 
 import j5.u_2
 
-import n7.g_2
+import com.google.android.gms.tasks.Task as g_2
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
-import o5.l_2
-
-import org.json.JSONException
+import com.google.android.gms.ads.AdValue
+import com.google.android.gms.ads.OnPaidEventListener as l_2
+import com.google.android.gms.tasks.OnCompleteListener
 
 import preferences.CreditsPreferences
 
@@ -31,15 +32,15 @@ import preferences.CreditsPreferences
  */
 class CallbackDispatcher(val target: Any) :
     l_2, ResultCallback<List<AdaptyPaywallProduct>>, yc.o.b_2,
-    n7.c_2, u_2.a_2, le.c_2 {
+    OnCompleteListener<Any?>, u_2.a_2, le.c_2 {
 
-    override fun a(adValue: o5.f_2) {
+    override fun onPaidEvent(adValue: AdValue) {
         val owner = target as AdLoader
 
         // The weak reference may be cleared. The resulting null context is passed on unchanged.
         val context = owner.contextRef!!.get() as Context?
-        val responseInfo = owner.rewardedAd!!.b()
-        val adUnitId = owner.rewardedAd!!.a()
+        val responseInfo = owner.rewardedAd!!.responseInfo
+        val adUnitId = owner.rewardedAd!!.adUnitId
         d.c_2.H(context, adValue, responseInfo, adUnitId)
     }
 
@@ -72,46 +73,15 @@ class CallbackDispatcher(val target: Any) :
         return null
     }
 
-    override fun e(task: g_2) {
+    override fun onComplete(task: g_2<Any?>) {
         val emitter = target as he.b_2
 
         val message: String
-        if (task.q()) {
+        if (task.isSuccessful) {
             // Lookup order: active remote values, then defaults, then 0.0
-            val handler = na.c_2.b().h
-            val activeConfig = oa.j_2.b(handler.c)
-            val activeValue: Double? = if (activeConfig != null) {
-                try {
-                    activeConfig.b.getDouble("ai_tool_initial_credits")
-                } catch (e: JSONException) {
-                    null
-                }
-            } else {
-                null
-            }
-            val initialCredits: Double
-            if (activeValue != null) {
-                handler.a(oa.j_2.b(handler.c), "ai_tool_initial_credits")
-                initialCredits = activeValue
-            } else {
-                var defaultValue: Double? = null
-                val defaultConfig = oa.j_2.b(handler.d)
-                if (defaultConfig != null) {
-                    try {
-                        defaultValue = defaultConfig.b.getDouble("ai_tool_initial_credits")
-                    } catch (e: JSONException) {
-                        // no usable default; falls back to 0.0 below
-                    }
-                }
-                if (defaultValue != null) {
-                    initialCredits = defaultValue
-                } else {
-                    oa.j_2.d("ai_tool_initial_credits", "Double")
-                    initialCredits = 0.0
-                }
-            }
+            val initialCredits = FirebaseRemoteConfig.getInstance().getDouble("ai_tool_initial_credits")
             // Credits are seeded only when this source value equals 2.
-            val isInitialCreditsRemote = na.c_2.b().e("ai_tool_initial_credits").b == 2
+            val isInitialCreditsRemote = FirebaseRemoteConfig.getInstance().getValue("ai_tool_initial_credits").source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE
             // The flag is set even when not seeded, so seeding can happen only on the first
             // successful fetch.
             if (!CreditsPreferences.firstTimeCreditsSet) {
@@ -121,8 +91,8 @@ class CallbackDispatcher(val target: Any) :
                     CreditsPreferences.userCredits = initialCredits.toInt()
                 }
             }
-            // The cast throws if m() returns anything but a Boolean.
-            val fetchedFromBackend = task.m() as Boolean
+            // The cast throws if the result is anything but a Boolean.
+            val fetchedFromBackend = task.result as Boolean
             message = if (fetchedFromBackend) {
                 "Remote config fetched from Firebase"
             } else {
@@ -130,7 +100,7 @@ class CallbackDispatcher(val target: Any) :
             }
         } else {
             // On failure the stack trace is printed and credits stay untouched.
-            task.l()?.printStackTrace()
+            task.exception?.printStackTrace()
             message = "Remote config fetch failed"
         }
         xg.a_2.a.a(message)

@@ -1,6 +1,7 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config): the real one needs a
-// Firebase project and fetches from Google's servers. Nothing is fetched here: like the real one
-// before a fetch, it answers the defaults set with setDefaultsAsync, else "", 0 and false.
+// Firebase project and fetches from Google's servers. Nothing is fetched here: a fetch completes with
+// nothing new, and like the real one before a fetch it answers the defaults set with setDefaultsAsync,
+// else "", 0 and false.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
@@ -10,6 +11,10 @@ import java.util.HashMap;
 import java.util.Map;
 
 public final class FirebaseRemoteConfig {
+    public static final int VALUE_SOURCE_STATIC = 0;
+    public static final int VALUE_SOURCE_DEFAULT = 1;
+    public static final int VALUE_SOURCE_REMOTE = 2;
+
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, String> values = new HashMap<>();
 
@@ -27,6 +32,17 @@ public final class FirebaseRemoteConfig {
             }
         }
         return Tasks.forResult(null);
+    }
+
+    /** Completes with false: no newer values were fetched and activated. */
+    public Task<Boolean> fetchAndActivate() {
+        return Tasks.forResult(false);
+    }
+
+    public FirebaseRemoteConfigValue getValue(String key) {
+        synchronized (values) {
+            return new FirebaseRemoteConfigValue(values.containsKey(key) ? VALUE_SOURCE_DEFAULT : VALUE_SOURCE_STATIC);
+        }
     }
 
     public String getString(String key) {
