@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import of.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the clicked position with the owner's promptCode through onLoadFailed; it does nothing

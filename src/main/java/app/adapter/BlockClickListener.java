@@ -4,7 +4,7 @@ import android.view.View;
 
 import com.privolor.wavesomeai.data.entities.Block;
 import com.privolor.wavesomeai.ui.screens.home.adapters.HomeAdapter;
-import of.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click handler for a block; it reports through onLoadFailed with position always 0 and the
@@ -20,7 +20,7 @@ public final class BlockClickListener implements View.OnClickListener {
         Block block = this.block;
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(block, "$block");
-        SampleListener sampleListener = adapter.listener;
+        SampleListener sampleListener = adapter.homeListener;
         if (sampleListener != null) {
             sampleListener.onLoadFailed(0, block.getCode());
         }

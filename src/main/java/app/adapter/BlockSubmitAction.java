@@ -6,8 +6,8 @@ import com.privolor.wavesomeai.ui.screens.home.adapters.HomeAdapter;
 
 import java.util.ArrayList;
 
-import le.Consumer;
-import of.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits a sample using its own stored title and aspect ratio instead of user input; retouch is
@@ -28,7 +28,7 @@ public final class BlockSubmitAction implements Consumer {
         Intrinsics.checkNotNullParameter(adapter, "this$0");
         Intrinsics.checkNotNullParameter(items, "$items");
         Intrinsics.checkNotNullParameter(block, "$block");
-        SampleListener sampleListener = adapter.listener;
+        SampleListener sampleListener = adapter.homeListener;
         if (sampleListener != null) {
             // position is fixed at construction; items must still hold an AiSample at that index
             // when the event fires.

@@ -7,11 +7,11 @@ import android.widget.CompoundButton;
 import android.widget.ImageView;
 
 import preferences.AccountPreferences;
-import b0.ContextCompat;
+import androidx.core.content.ContextCompat;
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.home.adapters.HomeAdapter;
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-import of.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Listener for the enhance checkbox in the top item; it recolors enhanceSelectorContainer and
@@ -36,7 +36,7 @@ public final class EnhanceCheckedListener implements CompoundButton.OnCheckedCha
             // setChecked(false) calls this listener again with isChecked false, so the grey branch
             // runs before the steps below.
             button.setChecked(false);
-            SampleListener sampleListener = adapter.listener;
+            SampleListener sampleListener = adapter.homeListener;
             if (sampleListener != null) {
                 sampleListener.onSeeMoreClicked();
             }
@@ -44,25 +44,22 @@ public final class EnhanceCheckedListener implements CompoundButton.OnCheckedCha
             // unchecked call.
             View findViewById = holder.itemView.findViewById(R.id.enhanceSelectorContainer);
             Context context = view.getContext();
-            Object obj = ContextCompat.a;
-            findViewById.setBackground(ContextCompat.b_2.b(context, R.drawable.background_aspect_ratio_gray));
+            findViewById.setBackground(ContextCompat.getDrawable(context, R.drawable.background_aspect_ratio_gray));
         } else if (isChecked) {
             // Allowed and checked: blue background, dark blue icon.
             View findViewById2 = holder.itemView.findViewById(R.id.enhanceSelectorContainer);
             Context context2 = view.getContext();
-            Object obj2 = ContextCompat.a;
-            findViewById2.setBackground(ContextCompat.b_2.b(context2, R.drawable.background_aspect_ratio_blue));
+            findViewById2.setBackground(ContextCompat.getDrawable(context2, R.drawable.background_aspect_ratio_blue));
             ImageView imageView = holder.itemView.findViewById(R.id.enhanceIcon);
-            imageView.setColorFilter(ContextCompat.c_2.a(view.getContext(), R.color.dark_blue), PorterDuff.Mode.SRC_IN);
+            imageView.setColorFilter(ContextCompat.getColor(view.getContext(), R.color.dark_blue), PorterDuff.Mode.SRC_IN);
             return;
         } else {
             // Unchecked: grey background, light grey icon.
             View findViewById3 = holder.itemView.findViewById(R.id.enhanceSelectorContainer);
             Context context3 = view.getContext();
-            Object obj3 = ContextCompat.a;
-            findViewById3.setBackground(ContextCompat.b_2.b(context3, R.drawable.background_aspect_ratio_gray));
+            findViewById3.setBackground(ContextCompat.getDrawable(context3, R.drawable.background_aspect_ratio_gray));
             ImageView imageView2 = holder.itemView.findViewById(R.id.enhanceIcon);
-            imageView2.setColorFilter(ContextCompat.c_2.a(view.getContext(), R.color.light_gray_v5), PorterDuff.Mode.SRC_IN);
+            imageView2.setColorFilter(ContextCompat.getColor(view.getContext(), R.color.light_gray_v5), PorterDuff.Mode.SRC_IN);
         }
     }
 

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.view.View;
 
-import of.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports the clicked position with TopSampleAdapter's promptCode through onLoadFailed, only when

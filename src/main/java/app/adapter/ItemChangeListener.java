@@ -3,23 +3,23 @@ package app.adapter;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
-import nf.p_2;
-import of.Intrinsics;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Passes the item-change event, view holder and position, unchanged to callback.
  */
-public final class ItemChangeListener implements DiscreteScrollView.a_2 {
-    public final p_2 callback;
+public final class ItemChangeListener implements DiscreteScrollView.OnItemChangedListener {
+    public final Function2 callback;
 
     @Override
-    public final void a(RecyclerView.a0_2 viewHolder, int position) {
-        p_2 callback = this.callback;
+    public final void onCurrentItemChanged(RecyclerView.ViewHolder viewHolder, int position) {
+        Function2 callback = this.callback;
         Intrinsics.checkNotNullParameter(callback, "$tmp0");
         callback.invoke(viewHolder, position);
     }
 
-    public ItemChangeListener(p_2 callback) {
+    public ItemChangeListener(Function2 callback) {
         this.callback = callback;
     }
 }

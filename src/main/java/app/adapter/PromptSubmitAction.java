@@ -11,8 +11,8 @@ import com.privolor.wavesomeai.ui.screens.home.adapters.HomeAdapter;
 
 import java.util.ArrayList;
 
-import le.Consumer;
-import of.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the chosen sample with what the user set in the top item: prompt text, retouch checkbox
@@ -36,7 +36,7 @@ public final class PromptSubmitAction implements Consumer {
         Intrinsics.checkNotNullParameter(items, "$items");
         Intrinsics.checkNotNullParameter(block, "$block");
         Intrinsics.checkNotNullParameter(holder, "$holder");
-        SampleListener sampleListener = adapter.listener;
+        SampleListener sampleListener = adapter.homeListener;
         // With no listener attached, neither items nor the views are read.
         if (sampleListener != null) {
             // position is fixed at construction and not rechecked; items must still hold an

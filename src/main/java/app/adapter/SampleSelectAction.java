@@ -2,8 +2,8 @@ package app.adapter;
 
 import com.privolor.wavesomeai.data.entities.image.AiSample;
 
-import le.Consumer;
-import of.Intrinsics;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Submits the sample captured at bind time with its title and aspect ratio; retouch is always

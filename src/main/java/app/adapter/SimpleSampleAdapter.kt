@@ -12,18 +12,18 @@ import app.sketch.options.ClearOrSubmitClickListener
 import com.squareup.picasso.Picasso
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.data.entities.image.AiSample
-import of.f_2
+import com.jakewharton.rxbinding3.view.clicks
 import java.util.ArrayList
 import java.util.concurrent.TimeUnit
 
 /**
  * An empty sample in the list is drawn as a "see more" tile instead of a preview.
  */
-class SimpleSampleAdapter(private val context: Context, samples: ArrayList<AiSample>, private val promptCode: String, private val listener: SampleListener) :
+class SimpleSampleAdapter(private val context: Context, samples: ArrayList<AiSample>, @JvmField val promptCode: String, @JvmField val listener: SampleListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
-    private var samples: List<AiSample> = samples
+    @JvmField var samples: List<AiSample> = samples
     override fun getItemCount(): Int {
         return samples.size
     }
@@ -70,9 +70,9 @@ class SimpleSampleAdapter(private val context: Context, samples: ArrayList<AiSam
             )
             // Taps on recreate pass through f_2 with a 1000 ms window before they reach
             // SampleSelectAction.
-            f_2.p(simpleViewHolder.recreate)
-                .j(1000L, TimeUnit.MILLISECONDS)
-                .g(SampleSelectAction(this, sample, position))
+            simpleViewHolder.recreate.clicks()
+                .throttleFirst(1000L, TimeUnit.MILLISECONDS)
+                .subscribe(SampleSelectAction(this, sample, position))
         }
     }
 

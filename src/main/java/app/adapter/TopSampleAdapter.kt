@@ -16,10 +16,10 @@ import java.util.ArrayList
  * Uses the same empty-sample see-more convention as SimpleSampleAdapter, but loads imageUrl and
  * has no recreate button.
  */
-class TopSampleAdapter(context: Context, samples: ArrayList<AiSample>, private val promptCode: String, private val listener: SampleListener) :
+class TopSampleAdapter(context: Context, samples: ArrayList<AiSample>, @JvmField val promptCode: String, @JvmField val listener: SampleListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     private val inflater: LayoutInflater
-    private var samples: List<AiSample>
+    @JvmField var samples: List<AiSample>
     override fun getItemCount(): Int {
         return samples.size
     }

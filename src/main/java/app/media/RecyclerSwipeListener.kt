@@ -54,7 +54,7 @@ class RecyclerSwipeListener : RecyclerView.OnScrollListener(), RecyclerView.OnIt
     override fun onTouchEvent(rv: RecyclerView, event: MotionEvent) {
     }
 
-    override fun d(newState: Int, recyclerView: RecyclerView) {
+    override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
         val priorState = scrollState
         scrollState = newState
         // Acts only on the change from idle to dragging.
@@ -77,6 +77,6 @@ class RecyclerSwipeListener : RecyclerView.OnScrollListener(), RecyclerView.OnIt
         }
     }
 
-    override fun b() {
+    override fun onRequestDisallowInterceptTouchEvent(disallowIntercept: Boolean) {
     }
 }

@@ -7,7 +7,6 @@ import androidx.navigation.NavDirections;
 
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.getpremium.UnlockListener;
-import com.privolor.wavesomeai.ui.screens.home.HomeFragment$setupUi$1;
 
 import java.io.Serializable;
 import java.util.HashMap;
@@ -21,7 +20,7 @@ public final class ActionHomeToGetPremium
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    public ActionHomeToGetPremium(HomeFragment$setupUi$1 listener) {
+    public ActionHomeToGetPremium(UnlockListener listener) {
         this.arguments.put("listener", listener);
     }
 

@@ -31,10 +31,10 @@ public final class ClearOrSubmitClickListener implements View.OnClickListener {
                 SimpleSampleAdapter adapter = (SimpleSampleAdapter) target;
                 SampleListener listener = adapter.listener;
                 if (listener != null) {
-                    String str = adapter.currentText;
+                    String str = adapter.promptCode;
                     // Reports the last sample's index with the adapter's current text. An empty
                     // samples list gives index -1.
-                    listener.onSampleClick(adapter.samples.size() - 1, str);
+                    listener.onSampleError(adapter.samples.size() - 1, str);
                 }
                 break;
         }

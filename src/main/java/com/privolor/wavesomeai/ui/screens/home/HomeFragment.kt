@@ -16,16 +16,16 @@ import com.privolor.wavesomeai.data.entities.Config
 import com.privolor.wavesomeai.ui.screens.getpremium.UnlockListener
 import com.privolor.wavesomeai.ui.screens.home.adapters.HomeAdapter
 import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment
-import a2.DelayHelper
-import app.navigation.ActionHomeToErrorDialog
+import util.DelayHelper
+import app.navigation.ActionOpenErrorDialog as ActionHomeToErrorDialog
 import app.navigation.ActionHomeToGetPremium
 import app.navigation.ActionHomeToImageGenerator
 import app.navigation.HiltBaseFragment
 import app.navigation.HomeFragmentArgs
 import app.adapter.SampleListener
 import app.ui.binding.RecyclerLayoutBinding
-import na.RemoteConfig
-import json.JsonConverter
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
+import com.google.gson.Gson as JsonConverter
 import app.media.HomeCtasBehavior
 import app.media.RecyclerSwipeListener
 import preferences.AccountPreferences
@@ -33,7 +33,7 @@ import preferences.CreditsPreferences
 
 class HomeFragment : HiltBaseFragment<RecyclerLayoutBinding, HomeViewModel>(), SampleListener, UnlockFragment.Listener {
 
-    override val layoutId: Int = R.layout.fragment_home
+    override fun getLayoutId(): Int = R.layout.fragment_home
     private val args: HomeFragmentArgs by navArgs()
 
     private var isFromAppStartup: Boolean = false
@@ -46,7 +46,7 @@ class HomeFragment : HiltBaseFragment<RecyclerLayoutBinding, HomeViewModel>(), S
      * Parsed once per fragment instance. Any failure to read the remote JSON falls back to
      * "open_carousel" for both tap sources, which sends taps to the detail carousel.
      */
-    private var ctasBehavior = RemoteConfig.instance().getString("home_ctas_behavior")
+    private var ctasBehavior = RemoteConfig.getInstance().getString("home_ctas_behavior")
         .let {
             try {
                 JsonConverter().fromJson(
@@ -102,25 +102,25 @@ class HomeFragment : HiltBaseFragment<RecyclerLayoutBinding, HomeViewModel>(), S
             blocks.observe(viewLifecycleOwner) {
                 binding.recyclerView.apply {
                     layoutManager = LinearLayoutManager(context)
-                    adapter = HomeAdapter(this@HomeFragment.i0(), it, aspectRatios, this@HomeFragment)
+                    adapter = HomeAdapter(this@HomeFragment.requireContext(), it, aspectRatios, this@HomeFragment)
                     RecyclerSwipeListener().let { list ->
                         addOnItemTouchListener(list)
-                        h(list)
+                        addOnScrollListener(list)
                     }
                 }
                 // Hidden only when a block list arrives. On a load error HomeViewModel only prints
                 // the trace, so the loader stays.
-                binding.loading.root.visibility = View.GONE
+                binding.loadingState.root.visibility = View.GONE
             }
         }
     }
 
-    override fun setupUi() {
+    override fun initListeners() {
         analytics.logScreen("HomeScreen")
         // The else pairs with the inner if. The review flow runs only on startup when the offer is
         // not shown, and nothing runs when not from startup.
-        if (isFromAppStartup) if (RemoteConfig.instance()
-                .getBoolean("show_getPremium_on_startup") && !AccountPreferences.isUserPremiumActive
+        if (isFromAppStartup) if (RemoteConfig.getInstance()
+                .getBoolean("show_getPremium_on_startup") && !AccountPreferences.isAlwaysEnabled()
         ) {
             NavHostFragment.findNavController(this).navigate(ActionHomeToGetPremium(object : UnlockListener {
                 override fun describeContents(): Int = 0
@@ -150,7 +150,7 @@ class HomeFragment : HiltBaseFragment<RecyclerLayoutBinding, HomeViewModel>(), S
         aspectRatio: String,
         position: Int
     ) {
-        val activity = g0()
+        val activity = requireActivity()
         try {
             val systemService: Any? = activity.getSystemService(Context.INPUT_METHOD_SERVICE)
             (systemService as InputMethodManager).hideSoftInputFromWindow(
@@ -180,7 +180,7 @@ class HomeFragment : HiltBaseFragment<RecyclerLayoutBinding, HomeViewModel>(), S
             this.aspectRatio = aspectRatio
             this.retouch = retouch
             // Non-premium users with zero or fewer credits must unlock first.
-            if (!AccountPreferences.isUserPremiumActive && CreditsPreferences.userCredits2 <= 0) {
+            if (!AccountPreferences.isAlwaysEnabled() && CreditsPreferences.userCredits <= 0) {
                 val unlockFragment = UnlockFragment().apply {
                     arguments = Bundle().apply {
                         this.putString(
@@ -191,7 +191,7 @@ class HomeFragment : HiltBaseFragment<RecyclerLayoutBinding, HomeViewModel>(), S
                     }
                     rewardListener = this@HomeFragment
                 }
-                unlockFragment.v0(u(), "UnlockFragment")
+                unlockFragment.show(parentFragmentManager, "UnlockFragment")
             } else {
                 requestGeneration()
             }
@@ -231,7 +231,7 @@ class HomeFragment : HiltBaseFragment<RecyclerLayoutBinding, HomeViewModel>(), S
                 put("height", ratio.scales["1x"]?.height ?: 512)
             }
         }
-        viewModel.navigation.j(action)
+        viewModel.navigation.setValue(action)
     }
 
     private fun navigateToDetail(code: String, pos: Int?) {
@@ -249,7 +249,7 @@ class HomeFragment : HiltBaseFragment<RecyclerLayoutBinding, HomeViewModel>(), S
             AccountPreferences.lastReviewTime =
                 System.currentTimeMillis() / 1000 / 60
         } else if (System.currentTimeMillis() / 1000 / 60 - AccountPreferences.lastReviewTime > 60) {
-            val context = g0()
+            val context = requireActivity()
             val manager = ReviewManagerFactory.create(context)
             val request = manager.requestReviewFlow()
             request.addOnCompleteListener { task ->

@@ -1,14 +1,14 @@
 package com.privolor.wavesomeai.ui.screens.home
 
 import android.content.Context
-import androidx.lifecycle.s_2
+import androidx.lifecycle.MutableLiveData as s_2
 import com.privolor.wavesomeai.data.entities.Block
 import com.privolor.wavesomeai.data.entities.image.AspectRatio
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
-import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver as LambdaObserver
 import repository.AiRepository
 import repository.UserRepository
-import na.RemoteConfig
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import callbacks.BaseViewModel
 
 class HomeViewModel constructor(
@@ -25,11 +25,11 @@ class HomeViewModel constructor(
         // sizes.
         aspectRatios = userRepository.getAspectRatios()
         // The remote long is truncated to Int for the block limit.
-        val limit: Int = RemoteConfig.instance().getLong("items_per_home_block").toInt()
+        val limit: Int = RemoteConfig.getInstance().getLong("items_per_home_block").toInt()
         // Errors are only printed, so blocks never emits on failure.
-        val observer = LambdaObserver<List<Block>>({ blocks.j(it) }, { it.printStackTrace() })
-        aiRepository.api.getBlocks(limit).i(ze.a_2.b).f(je.a_2.a()).c(observer)
-        disposables.a(observer)
+        val observer = LambdaObserver<List<Block>>({ blocks.setValue(it) }, { it.printStackTrace() })
+        aiRepository.api.getBlocks(limit).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(observer)
+        disposables.add(observer)
     }
 
     override fun setupToolbar() {

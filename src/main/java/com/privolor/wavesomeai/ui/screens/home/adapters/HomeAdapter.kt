@@ -31,7 +31,8 @@ import app.adapter.TopSampleAdapter
 import app.ui.clicks2.ToolbarClickListener
 import aspectratio.picker.AspectRatioAdapter
 import aspectratio.picker.OnRatioSelectedListener
-import config.ConfigProvider
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig as ConfigProvider
+import com.jakewharton.rxbinding3.view.clicks
 import preferences.AccountPreferences
 import java.util.concurrent.TimeUnit
 
@@ -43,7 +44,7 @@ class HomeAdapter(
     context: Context?,
     var blocks: List<Block>,
     private val aspectRatios: List<AspectRatio>,
-    private val homeListener: HomeFragment?,
+    @JvmField val homeListener: HomeFragment?,
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>(),
     OnRatioSelectedListener {
 
@@ -53,7 +54,7 @@ class HomeAdapter(
      * Starts at "1:1", the only ratio onRatioSelected accepts when
      * AccountPreferences.isAlwaysEnabled is false.
      */
-    private var selectedRatio = "1:1"
+    @JvmField var selectedRatio = "1:1"
 
     /**
      * Blocks may only have type "top" (1) or "simple" (2); any other type throws while the list is
@@ -136,8 +137,8 @@ class HomeAdapter(
             // Rebinds the throttled clicks of both recreate buttons to the current carousel item
             val itemChangedListener = ItemChangeListener { _: RecyclerView.ViewHolder?, index: Int ->
                 val pos = if (index > items.size) 0 else index
-                of.f_2.p(holder.recreateButton).j(1000L, TimeUnit.MILLISECONDS).g(PromptSubmitAction(pos, block, holder, this, items))
-                of.f_2.p(holder.recreateButton2).j(1000L, TimeUnit.MILLISECONDS).g(BlockSubmitAction(this, items, pos, block))
+                holder.recreateButton.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(PromptSubmitAction(pos, block, holder, this, items))
+                holder.recreateButton2.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(BlockSubmitAction(this, items, pos, block))
             }
             carousel.addOnItemChangedListener(itemChangedListener)
 
@@ -147,7 +148,7 @@ class HomeAdapter(
             holder.recreateButton2.setVisibility(View.VISIBLE)
 
             // A remote config flag decides whether the prompt and ratio options are shown at all.
-            val optionsVisible = ConfigProvider.instance.getBoolean("show_home_ai_params")
+            val optionsVisible = ConfigProvider.getInstance().getBoolean("show_home_ai_params")
             holder.optionsView.setVisibility(if (optionsVisible) View.VISIBLE else View.GONE)
         } else if (holder is SimpleViewHolder) {
             val block = blocks[position]
@@ -170,7 +171,7 @@ class HomeAdapter(
      * the current selection unchanged.
      */
     override fun onRatioSelected(ratio: AspectRatio, position: Int) {
-        if (ratio.name != "1:1" && !AccountPreferences.isAlwaysEnabled) {
+        if (ratio.name != "1:1" && !AccountPreferences.isAlwaysEnabled()) {
             homeListener?.onSeeMoreClicked()
             return
         }
