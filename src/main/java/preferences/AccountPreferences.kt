@@ -87,7 +87,7 @@ object AccountPreferences {
         ""
     )
 
-    fun isAlwaysEnabled() = hasPremium
+    @JvmStatic fun isAlwaysEnabled() = hasPremium
 
     fun setEncodedSketch(sketch: String) {
         encodedSketch = sketch

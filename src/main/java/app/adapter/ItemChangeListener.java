@@ -9,7 +9,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Passes the item-change event, view holder and position, unchanged to callback.
  */
-public final class ItemChangeListener implements DiscreteScrollView.OnItemChangedListener {
+public final class ItemChangeListener implements DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
     public final Function2 callback;
 
     @Override

@@ -12,7 +12,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import callbacks.BaseViewModel;
 
-import dagger.hilt.internal.Preconditions;
+import checks.StateChecks;
 
 import com.privolor.wavesomeai.ui.base.BaseFragment;
 
@@ -30,7 +30,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
         implements GeneratedComponentManager {
 
     // Component manager of this fragment, created lazily under componentLock.
-    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
+    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
 
     /**
      * Guards creation of componentManager and is held only while the manager is still null.
@@ -55,8 +55,8 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
 
         // Passes when no wrapper exists yet, or when f_2.b of the existing wrapper returns this
         // same activity. Attaching to another activity throws.
-        Preconditions.checkState(
-                wrapper == null || dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(wrapper) == activity,
+        StateChecks.checkState(
+                wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
 
@@ -100,7 +100,7 @@ public abstract class HiltBaseFragment<B extends ViewDataBinding, VM extends Bas
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
+                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
                 }
             }
         }

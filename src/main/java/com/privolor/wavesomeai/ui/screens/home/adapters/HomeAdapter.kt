@@ -32,9 +32,9 @@ import app.ui.clicks2.ToolbarClickListener
 import aspectratio.picker.AspectRatioAdapter
 import aspectratio.picker.OnRatioSelectedListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as ConfigProvider
-import com.jakewharton.rxbinding3.view.clicks
 import preferences.AccountPreferences
 import java.util.concurrent.TimeUnit
+import com.jakewharton.rxbinding3.view.clicks
 
 /**
  * Binds home blocks as either a "top" carousel or a "simple" horizontal list, and receives
