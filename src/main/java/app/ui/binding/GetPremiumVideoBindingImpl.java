@@ -143,7 +143,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
                         }
 
                         if (hasViewModel) {
-                            model.onSubtitleClicked();
+                            model.openPrivacyPolicy();
                         }
                     }
                 } else {
@@ -153,7 +153,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
                     }
 
                     if (hasViewModel) {
-                        model.onPriceClicked();
+                        model.openTermsOfService();
                     }
                 }
             } else {
@@ -164,7 +164,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
 
                 // A title click starts a purchase by posting TRUE to purchaseEvent.
                 if (hasViewModel) {
-                    model.purchaseEvent.setValue(Boolean.TRUE);
+                    model.getPurchaseEvent().setValue(Boolean.TRUE);
                 }
             }
         } else {
@@ -174,7 +174,7 @@ public final class GetPremiumVideoBindingImpl extends GetPremiumBinding implemen
             }
 
             if (hasViewModel) {
-                model.onCloseClicked();
+                model.notifyUnlocked();
             }
         }
 
