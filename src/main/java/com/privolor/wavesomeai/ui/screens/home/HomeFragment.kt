@@ -110,7 +110,7 @@ class HomeFragment : HiltBaseFragment<RecyclerLayoutBinding, HomeViewModel>(), S
                 }
                 // Hidden only when a block list arrives. On a load error HomeViewModel only prints
                 // the trace, so the loader stays.
-                binding.loadingState.root.visibility = View.GONE
+                binding.loading.root.visibility = View.GONE
             }
         }
     }
