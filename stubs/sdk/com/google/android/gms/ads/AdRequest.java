@@ -14,12 +14,13 @@ public class AdRequest {
         networkExtras = new HashMap<>(builder.networkExtras);
     }
 
-    public Bundle getNetworkExtrasBundle(Class<?> adapterClass) {
-        return networkExtras.get(adapterClass.getName());
-    }
-
     public static class Builder {
         private final Map<String, Bundle> networkExtras = new HashMap<>();
+
+        /** A blank ad looks the same on every device, test device or not. */
+        public Builder addTestDevice(String deviceId) {
+            return this;
+        }
 
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
             this.networkExtras.put(adapterClass.getName(), networkExtras);

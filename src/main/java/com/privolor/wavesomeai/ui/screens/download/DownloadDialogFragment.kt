@@ -22,9 +22,9 @@ import com.privolor.wavesomeai.data.entities.request.UpscaleImageBody
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import app.media.ImageStorage
 import app.ui.binding.DownloadLayoutBinding
-import download.image.BaseBottomSheetDialogFragment
+import com.privolor.wavesomeai.ui.base.BaseBottomSheetDialogFragment
 import download.image.BottomSheetShowListener
-import download.image.ImageDownloadTask
+import download.image.ImageFetcher as ImageDownloadTask
 import download.image.SaveAndCleanupCallback
 import download.image.SaveResultCallback
 import ui.ActionClickListener

@@ -5,7 +5,7 @@ import android.content.Context
 import repository.AiRepository
 import repository.UserRepository
 
-import rb.BaseViewModel
+import callbacks.BaseViewModel
 
 /**
  * aiRepository is a plain parameter, not a property, so no reference to it is kept.
