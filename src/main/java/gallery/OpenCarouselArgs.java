@@ -4,13 +4,11 @@ import android.os.Bundle;
 
 import com.privolor.wavesome.ai.image.generator.R;
 
-import app.support.ThirdPartyInitializer;
-
-import f1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
-public final class OpenCarouselArgs implements l_2 {
+public final class OpenCarouselArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
@@ -21,7 +19,7 @@ public final class OpenCarouselArgs implements l_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         // Keys absent from the map are left out of the bundle rather than written as null.
         if (arguments.containsKey("code")) {
@@ -76,13 +74,13 @@ public final class OpenCarouselArgs implements l_2 {
         int result = 1;
         result = 31 * result + (getCode() != null ? getCode().hashCode() : 0);
         result = 31 * result + getPos();
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public final String toString() {
-        return ThirdPartyInitializer.buildString("ActionOpenCarousel(actionId=", R.id.action_open_carousel, "){code=").append(getCode())
+        return new StringBuilder("ActionOpenCarousel(actionId=").append(R.id.action_open_carousel).append("){code=").append(getCode())
                 .append(", pos=")
                 .append(getPos())
                 .append("}")
@@ -90,7 +88,7 @@ public final class OpenCarouselArgs implements l_2 {
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_open_carousel;
     }
 }

@@ -9,7 +9,7 @@ import android.net.Uri
 import android.os.Build
 import android.os.Environment
 import android.provider.MediaStore
-import json.Gson
+import com.google.gson.Gson
 import com.privolor.wavesomeai.WavesomeApp
 import com.privolor.wavesomeai.data.entities.image.LocalImageConfig
 import java.io.File
@@ -166,11 +166,11 @@ object ImageStorage {
         if (!file.exists()) {
             try {
                 if (!file.createNewFile()) {
-                    xg.a_2.a.b("writeToFile - File could not be created.")
+                    timber.log.Timber.e("writeToFile - File could not be created.")
                     return
                 }
             } catch (e: Exception) {
-                xg.a_2.a.b("writeToFile - Error creating file.", e)
+                timber.log.Timber.e("writeToFile - Error creating file.", e)
                 return
             }
         }
@@ -180,7 +180,7 @@ object ImageStorage {
             enc.write(data, 0, data.size)
             enc.close()
         } catch (e: Exception) {
-            xg.a_2.a.b("writeToFile - Error writing into file.")
+            timber.log.Timber.e("writeToFile - Error writing into file.")
         }
     }
 

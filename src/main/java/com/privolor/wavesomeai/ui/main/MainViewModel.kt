@@ -14,7 +14,7 @@ import ads.AdLoader
 import ads.NativeAdBuffer
 import util.DelayHelper
 import callbacks.BaseViewModel
-import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver as LambdaObserver
 import repository.UserRepository
 import preferences.AccountPreferences
 
@@ -26,7 +26,7 @@ class MainViewModel(
 
 	var premiumProducts = MutableLiveData<ArrayList<AdaptyPaywallProduct>>()
 	var throttle = DelayHelper(11)
-	var premiumStatus: String? = AccountPreferences.getLastReportedPremiumStatus()
+	var premiumStatus: String? = AccountPreferences.lastReportedPremiumStatus
 	var nativeAd: NativeAdBuffer? = null
 	var rewardedAd: AdLoader? = null
 	var interstitialAd: AdLoader? = null
@@ -52,7 +52,7 @@ class MainViewModel(
 
 	override fun onCleared() {
 		super.onCleared()
-		nativeAd?.disposables.e()
+		nativeAd?.disposables?.clear()
 	}
 
 	fun updatePremiumStatus(info: AdaptyProfile?) {
@@ -61,7 +61,7 @@ class MainViewModel(
 		val alreadyEnabled = AccountPreferences.isAlwaysEnabled()
 		val premiumPermission = info?.accessLevels?.get("premium")
 		val isPremiumActive = premiumPermission?.isActive ?: false
-		AccountPreferences.setHasPremium(isPremiumActive)
+		AccountPreferences.hasPremium = isPremiumActive
 
 		// Inactive or missing premium access gives an empty status.
 		val status = if (isPremiumActive) "sub" else ""
@@ -76,10 +76,10 @@ class MainViewModel(
 				StackTraceLogger
 			)
 			userRepository.api.sendPremiumStatus(body)
-				.i(ze.a_2.b)
-				.f(je.a_2.a())
-				.c(observer)
-			disposables.a(observer)
+				.subscribeOn(io.reactivex.schedulers.Schedulers.io())
+				.observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+				.subscribe(observer)
+			disposables.add(observer)
 		}
 		if (!alreadyEnabled && isPremiumActive) {
 			Toast.makeText(appContext, "Premium unlocked", Toast.LENGTH_LONG).show()
@@ -95,7 +95,7 @@ class MainViewModel(
 				appContext,
 				adUnitId,
 				AccountPreferences.getAllowPersonalisedAds(),
-				AccountPreferences.isCcpaUser2(),
+				AccountPreferences.isCcpaUser,
 				true
 			)
 		}
@@ -110,7 +110,7 @@ class MainViewModel(
 				adTag = "admob_native_detail"
 				bufferSize = 0
 				isTest = AccountPreferences.getAllowPersonalisedAds()
-				isPersonalized = AccountPreferences.isCcpaUser2()
+				isPersonalized = AccountPreferences.isCcpaUser
 			})
 			// Loading starts only when the buffer is first created; later calls return it as is.
 			nativeAd!!.load()

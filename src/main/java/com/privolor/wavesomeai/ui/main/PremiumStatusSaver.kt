@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.ui.main
 
-import eg.a0_2
+import okhttp3.ResponseBody as a0_2
 import io.reactivex.functions.Consumer
 import preferences.AccountPreferences
 
@@ -9,7 +9,7 @@ class PremiumStatusSaver(private val status: String): Consumer<a0_2> {
 	 * Runs only after a successful send, so failures leave the stored status unchanged.
 	 */
 	override fun accept(t: a0_2) {
-		AccountPreferences.setLastReportedPremiumStatus(status)
+		AccountPreferences.lastReportedPremiumStatus = status
 	}
 
 }

@@ -10,7 +10,7 @@ class GdprAndPolicyViewModel(val context: Context?) : BaseViewModel() {
 	fun setPersonalizedAds(isPersonalized: Boolean) {
 		// Either choice accepts the policy. The stored flag and analytics property always match;
 		// context must be non-null.
-		AccountPreferences.setPrivacyPolicyAccepted(true)
+		AccountPreferences.privacyPolicyAccepted = true
 		if (isPersonalized) {
 			AccountPreferences.setAllowPersonalisedAds(true)
 			FirebaseAnalytics.getInstance(context!!).setUserProperty("allow_personalized_ads", "true")

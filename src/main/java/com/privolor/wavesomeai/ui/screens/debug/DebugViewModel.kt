@@ -11,7 +11,7 @@ class DebugViewModel(val context: Context): BaseViewModel() {
 
     init {
         // Read once when the model is built. Later changes to the preference are not reflected.
-        rewardedAdsStatus.value = "Rewarded Ads active: ${AccountPreferences.areRewardAdsActive2}"
+        rewardedAdsStatus.value = "Rewarded Ads active: ${AccountPreferences.areRewardAdsActive}"
     }
 
 }

@@ -2,13 +2,13 @@ package com.privolor.wavesomeai.ui.screens.imagegenerator
 
 import android.content.Context
 import android.os.Bundle
-import analytics.DelayHelper
+import util.DelayHelper
 import callbacks.BaseViewModel
 import callbacks.DetailObserver
 import callbacks.FragmentObserver
 import callbacks.FragmentTitleObserver
 import callbacks.PremiumObserver
-import json.Gson
+import com.google.gson.Gson
 import com.privolor.wavesomeai.WavesomeApp
 import com.privolor.wavesomeai.data.entities.GenerateImageError
 import com.privolor.wavesomeai.data.entities.image.LocalImageConfig
@@ -20,7 +20,7 @@ import logging.Logger
 import app.media.ImageStorage
 import repository.AiRepository
 import repository.UserRepository
-import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.internal.observers.ConsumerSingleObserver as LambdaObserver
 import okhttp3.ResponseBody
 import retrofit2.Response
 import java.io.File
@@ -62,13 +62,13 @@ class ImageGeneratorViewModel(
     ) {
         val delayHelper = DelayHelper(11)
         Logger.log("sendGenerateAiStart")
-        delayHelper.sendEvent(Bundle(), "ai_generate_start")
+        delayHelper.logEvent("ai_generate_start")
 
         this@ImageGeneratorViewModel.lastPrompt = prompt ?: ""
         // An empty negative prompt is sent as null.
         val neg = if (negativePrompt.isNullOrEmpty()) null else negativePrompt
-        val body = GenerateImageBody(prompt, neg, width, height, style, enhance)
-        val request = aiRepository.generateImage(body).i(ze.a_2.b).f(je.a_2.a())
+        val body = GenerateImageBody(prompt, neg, width, height, style ?: "", enhance)
+        val request = aiRepository.generateImage(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val observer = LambdaObserver(
             FragmentObserver(4) { imageResponse ->
                 this@ImageGeneratorViewModel.handleGenerateResponse(imageResponse, style)
@@ -76,8 +76,8 @@ class ImageGeneratorViewModel(
             FragmentTitleObserver(6) { throwable ->
                 this@ImageGeneratorViewModel.reportGenerateError(throwable)
             })
-        request.c(observer)
-        this.disposables.a(observer)
+        request.subscribe(observer)
+        this.disposables.add(observer)
     }
 
     private fun reportGenerateError(throwable: Throwable) {
@@ -86,11 +86,11 @@ class ImageGeneratorViewModel(
         if (throwable !is TimeoutException && throwable !is SocketTimeoutException) {
             val delayHelper = DelayHelper(11)
             Logger.log("sendGenerateAiServerError")
-            delayHelper.sendEvent(Bundle(), "ai_generate_server_error")
+            delayHelper.logEvent("ai_generate_server_error")
         } else {
             val delayHelper = DelayHelper(11)
             Logger.log("sendGenerateAiTimeoutError")
-            delayHelper.sendEvent(Bundle(), "ai_generate_timeout_error")
+            delayHelper.logEvent("ai_generate_timeout_error")
         }
         Logger.error(TAG, "error: ", throwable)
         throwable.printStackTrace()
@@ -110,7 +110,7 @@ class ImageGeneratorViewModel(
         // Unlike generateImage, no start event is sent and the negative prompt is passed through
         // unchanged.
         this@ImageGeneratorViewModel.lastPrompt = userPrompt
-        val request = aiRepository.generateImageFromSketch(GenerateImageFromSketchBody(userPrompt, negativePrompt, width, height, style, enhance, sketch)).i(ze.a_2.b).f(je.a_2.a())
+        val request = aiRepository.generateImageFromSketch(GenerateImageFromSketchBody(userPrompt, negativePrompt, width, height, style ?: "", enhance, sketch ?: "")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
         val observer = LambdaObserver(
             PremiumObserver(5) { imageResponse ->
                 this@ImageGeneratorViewModel.handleGenerateResponse(imageResponse, style)
@@ -118,8 +118,8 @@ class ImageGeneratorViewModel(
             DetailObserver(3) { throwable ->
                 this@ImageGeneratorViewModel.reportGenerateError(throwable)
             })
-        request.c(observer)
-        this.disposables.a(observer)
+        request.subscribe(observer)
+        this.disposables.add(observer)
     }
 
     private fun handleGenerateResponse(imageResponse: Response<ResponseBody>?, style: String?) {
@@ -135,7 +135,7 @@ class ImageGeneratorViewModel(
                 val stream = body.byteStream()
                 // Throws if a body arrives without the sample-uuid header.
                 val uuid = sampleUuid!!
-                val imagesDir = ImageStorage.getImagesDir(WavesomeApp.appContext)
+                val imagesDir = ImageStorage.getImagesDir(WavesomeApp.context)
 
                 // save image file
                 val imageDir = File(imagesDir, uuid)
@@ -166,7 +166,7 @@ class ImageGeneratorViewModel(
 
                 val promptText = lastPrompt
                 val scaleType = LocalImageConfig.ScaleType.X1
-                val config = LocalImageConfig(promptText, scaleType, style)
+                val config = LocalImageConfig(promptText, scaleType, style ?: "")
                 val configJson = Gson().toJson(config)
 
                 try {

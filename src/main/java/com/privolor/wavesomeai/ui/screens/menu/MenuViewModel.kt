@@ -16,7 +16,7 @@ class MenuViewModel(val context: Context) : BaseViewModel() {
     init {
         // Free means not always-enabled. It is read once at creation, so later preference changes
         // do not update it.
-        isFreeUser.value = !AccountPreferences.isAlwaysEnabled
+        isFreeUser.value = !AccountPreferences.isAlwaysEnabled()
         isLoading.value = false
     }
 }

@@ -24,39 +24,39 @@ class MyGalleryViewModel(private val context: Context): BaseViewModel(), Gallery
     val selectAllText = MutableLiveData("")
 
     override fun onRetry() {
-        isLoading.j(true)
+        isLoading.setValue(true)
         setLoading(false)
     }
 
     override fun onImageClicked(position: Int, imagePath: String) {
-        navigationEvent.j(OpenCarouselArgs(position))
+        navigationEvent.setValue(OpenCarouselArgs(position))
     }
 
     override fun setSelectAllText(@StringRes resId: Int) {
-        selectAllText.j(context.getString(resId))
+        selectAllText.setValue(context.getString(resId))
     }
 
     override fun initScreen() {
         setToolbar(ToolbarType.STANDARD_WITH_TITLE, context.getString(R.string.my_gallery_title), true)
         setLoading(true)
-        selectAllText.j(context.getString(R.string.my_gallery_select_all))
+        selectAllText.setValue(context.getString(R.string.my_gallery_select_all))
     }
 
     fun loadImages() {
         // Selection is cleared before the new list is posted, so the grid leaves selection mode
         // first.
-        clearSelection.j(true)
-        isLoading.j(false)
+        clearSelection.setValue(true)
+        isLoading.setValue(false)
         setLoading(true)
         val savedImages = ImageStorage.loadSavedImages()
         // A null result is treated as no saved images: an empty list is posted and isEmpty is set.
         if (savedImages != null) {
             // Each entry is a pair, and only the absolute path of its file reaches the UI.
-            galleryImages.j(savedImages.map { it.first.absolutePath })
-            isEmpty.j(false)
+            galleryImages.setValue(savedImages.map { it.first.absolutePath })
+            isEmpty.setValue(false)
         } else {
-            galleryImages.j(emptyList())
-            isEmpty.j(true)
+            galleryImages.setValue(emptyList())
+            isEmpty.setValue(true)
         }
     }
 }
