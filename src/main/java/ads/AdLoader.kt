@@ -68,7 +68,7 @@ class AdLoader {
         if (unitId.isNullOrEmpty()) return
         // When reward ads are inactive, the result is cleared and the status is set to CLOSED, so
         // observers stop waiting instead of seeing no change.
-        if (!AccountPreferences.areRewardAdsActive2()) {
+        if (!AccountPreferences.areRewardAdsActive) {
             resultEvent?.value = null
             statusEvent?.value = AdStatus.CLOSED
             return

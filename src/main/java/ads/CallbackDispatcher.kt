@@ -84,8 +84,8 @@ class CallbackDispatcher(val target: Any) :
             val isInitialCreditsRemote = FirebaseRemoteConfig.getInstance().getValue("ai_tool_initial_credits").source == FirebaseRemoteConfig.VALUE_SOURCE_REMOTE
             // The flag is set even when not seeded, so seeding can happen only on the first
             // successful fetch.
-            if (!CreditsPreferences.firstTimeCreditsSet) {
-                CreditsPreferences.firstTimeCreditsSet = true
+            if (!CreditsPreferences.isFirstTimeUserCreditsSet) {
+                CreditsPreferences.isFirstTimeUserCreditsSet = true
                 if (isInitialCreditsRemote) {
                     // toInt truncates, e.g. 12.9 becomes 12.
                     CreditsPreferences.userCredits = initialCredits.toInt()

@@ -37,8 +37,8 @@ public final class MyDataTrackingListener implements CompoundButton.OnCheckedCha
       return;
     }
     Context applicationContext = fragment2.i0().getApplicationContext();
-    AccountPreferences.instance.getClass();
-    AccountPreferences.dataTrackingEnabled.setValue(AccountPreferences.propertyDelegates[15], Boolean.TRUE);
+    AccountPreferences.INSTANCE.getClass();
+    AccountPreferences.INSTANCE.setMyDataTrackingEnabled(Boolean.TRUE);
     of.g_2.c(applicationContext);
     // These calls re-enable the same set of trackers that StopTrackingConfirmListener turns off.
     FirebaseAnalytics.getInstance(applicationContext).setAnalyticsCollectionEnabled(true);

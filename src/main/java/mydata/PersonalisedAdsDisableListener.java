@@ -26,7 +26,7 @@ public final class PersonalisedAdsDisableListener implements DialogInterface.OnC
     int flags = MyDataFragment.DEFAULT_FLAGS;
     of.g_2.f(fragment2, "this$0");
     Context applicationContext = fragment2.i0().getApplicationContext();
-    AccountPreferences.instance.getClass();
+    AccountPreferences.INSTANCE.getClass();
     AccountPreferences.setAllowPersonalisedAds(false);
     of.g_2.c(applicationContext);
     FirebaseAnalytics.getInstance(applicationContext).setUserProperty("allow_personalized_ads", "false");

@@ -33,7 +33,7 @@ public final class PersonalisedAdsListener implements CompoundButton.OnCheckedCh
       return;
     }
     Context applicationContext = fragment2.i0().getApplicationContext();
-    AccountPreferences.instance.getClass();
+    AccountPreferences.INSTANCE.getClass();
     AccountPreferences.setAllowPersonalisedAds(true);
     of.g_2.c(applicationContext);
     // The user property is sent as the string "true" so it matches the stored preference set

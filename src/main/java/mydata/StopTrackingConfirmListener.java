@@ -29,8 +29,8 @@ public final class StopTrackingConfirmListener implements DialogInterface.OnClic
     int flags = MyDataFragment.DEFAULT_FLAGS;
     of.g_2.f(fragment2, "this$0");
     Context applicationContext = fragment2.i0().getApplicationContext();
-    AccountPreferences.instance.getClass();
-    AccountPreferences.dataTrackingEnabled.setValue(AccountPreferences.propertyDelegates[15], Boolean.FALSE);
+    AccountPreferences.INSTANCE.getClass();
+    AccountPreferences.INSTANCE.setMyDataTrackingEnabled(Boolean.FALSE);
     of.g_2.c(applicationContext);
     FirebaseAnalytics.getInstance(applicationContext).setAnalyticsCollectionEnabled(false);
     FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);

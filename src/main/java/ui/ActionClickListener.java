@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 DownloadDialogFragment downloadDialogFragment = (DownloadDialogFragment) this.target;
                 int downloadFlag = DownloadDialogFragment.defaultFlag;
                 Intrinsics.f(downloadDialogFragment, "this$0");
-                AccountPreferences.instance.getClass();
+                AccountPreferences.INSTANCE.getClass();
                 // Users without the always-enabled flag go to the premium screen instead of
                 // getting X3. The bundle carries a source tag and a listener object for that
                 // screen.

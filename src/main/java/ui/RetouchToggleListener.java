@@ -41,7 +41,7 @@ public final class RetouchToggleListener implements CompoundButton.OnCheckedChan
         int promptFlag = PromptFragment.defaultFlag;
         Intrinsics.f(promptFragment, "this$0");
         if (isChecked) {
-            AccountPreferences.instance.getClass();
+            AccountPreferences.INSTANCE.getClass();
             // Turning retouch on without the flag is undone at once: the switch goes back to off
             // and the premium screen opens, receiving the switch through the listener object.
             if (!AccountPreferences.isAlwaysEnabled()) {

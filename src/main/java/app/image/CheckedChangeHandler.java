@@ -44,7 +44,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 int flag = DetailCarouselFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter(carouselFragment, "this$0");
                 if (isChecked) {
-                    AccountPreferences.instance.getClass();
+                    AccountPreferences.INSTANCE.getClass();
                     // Here checking is refused. The box is reset, and the premium screen opens
                     // with source "DetailRetouch" and a listener bound to this fragment.
                     if (!AccountPreferences.isAlwaysEnabled()) {
@@ -80,10 +80,10 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The preference is written only while dialog.C0 is true.
                 if (dialog.C0) {
-                    AccountPreferences.instance.getClass();
+                    AccountPreferences.INSTANCE.getClass();
                     // The value is stored inverted, so checking the box turns showDiscardWarning
                     // off.
-                    AccountPreferences.showDiscardWarning.setValue(AccountPreferences.propertyDelegates[8], !isChecked);
+                    AccountPreferences.INSTANCE.setShowDiscardWarning(!isChecked);
                 }
         }
 

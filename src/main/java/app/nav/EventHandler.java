@@ -45,7 +45,7 @@ public final class EventHandler implements RxConsumer, t_2 {
          case 0:
             MainActivity activity = (MainActivity) target;
             // Premium users only get a toast; nobody else is sent to the premium screen.
-            if (AccountPreferences.isPremium()) {
+            if (AccountPreferences.isAlwaysEnabled()) {
                Toast.makeText(activity, "Already premium user", Toast.LENGTH_LONG).show();
             } else {
                // The bundle carries the source label and the listener into the premium screen.

@@ -71,7 +71,7 @@ public final class PurchaseResultCallback implements ResultCallback {
             params.putString("source", purchaseSource);
          }
 
-         params.putInt("day", AccountPreferences.getDayCount2());
+         params.putInt("day", AccountPreferences.INSTANCE.getDayCount());
          model.throttle.logEvent(params, "purchase_success");
          // Premium status is updated before the optional unlock listener is called.
          model.updatePremiumStatus((AdaptyProfile) ((AdaptyResult.Success) result).getValue());

@@ -88,7 +88,7 @@ class NavigationMenuListener(
             }
 
             // Blocks only when the account is not always-enabled and credits are zero or below.
-            if (!AccountPreferences.isAlwaysEnabled() && CreditsPreferences.getUserCredits2() <= 0) {
+            if (!AccountPreferences.isAlwaysEnabled() && CreditsPreferences.userCredits <= 0) {
                 val unlockFragment = UnlockFragment()
                 unlockFragment.l0(Bundle().apply {
                     putString("ARG_SOURCE", "UnlockBottomSheet_Carousel")
@@ -151,7 +151,7 @@ class NavigationMenuListener(
                 return
             }
 
-            if (CreditsPreferences.getUserCredits2() <= 0 && !fragment.isUnlockAllowed) {
+            if (CreditsPreferences.userCredits <= 0 && !fragment.isUnlockAllowed) {
                 val unlockFragment = UnlockFragment()
                 unlockFragment.l0(Bundle().apply {
                     putString("ARG_SOURCE", "UnlockBottomSheet_AiResult")

@@ -133,7 +133,7 @@ class DispatchingListener(
                         AccountPreferences.setHasSeenAiGuideline()
                         // isAlwaysEnabled skips the credit check. Zero or negative credits open
                         // the unlock sheet instead.
-                        if (!AccountPreferences.isAlwaysEnabled() && CreditsPreferences.getUserCredits() <= 0) {
+                        if (!AccountPreferences.isAlwaysEnabled() && CreditsPreferences.userCredits <= 0) {
                             // the rewarded ad call to action reads "Create" on this screen
                             val ctaText: String? = promptFragment.getString(R.string.create)
                             val data = Bundle()

@@ -40,7 +40,7 @@ public final class SketchOptionsShowListener implements DialogInterface.OnShowLi
         bsb.setDraggable(true);
         bsb.setPeekHeight(peakHeight);
         bsb.setState(BottomSheetBehavior.STATE_EXPANDED);
-        boolean hasSeenSketchHints = AccountPreferences.getHasSeenSketchHints2();
+        boolean hasSeenSketchHints = AccountPreferences.INSTANCE.getHasSeenSketchHints();
         // Only the first show with unseen hints locks dragging. firstLoad is cleared so later
         // shows stay draggable.
         if (!hasSeenSketchHints && fragment.firstLoad) {

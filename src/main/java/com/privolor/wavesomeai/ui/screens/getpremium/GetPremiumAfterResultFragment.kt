@@ -198,7 +198,7 @@ class GetPremiumAfterResultFragment : HiltBaseDialogFragment<GetPremiumPreviewBa
                     }
                 }
                 params.putString("source", source)
-                params.putInt("day", AccountPreferences.getDayCount())
+                params.putInt("day", AccountPreferences.dayCount)
 
                 analyticsLogger.logEventWithParams(params, "purchase_launch_billing")
                 // With no MainViewModel the purchase is silently skipped after the launch event

@@ -168,7 +168,7 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
                 }
             }
             bundle.putString("source", source)
-            bundle.putInt("day", AccountPreferences.dayCount2)
+            bundle.putInt("day", AccountPreferences.dayCount)
             analytics.logEvent(bundle, "purchase_launch_billing")
             // The purchase starts only when mainViewModel is set, which onCreate does. The result
             // reaches this screen through GetPremiumUnlockListener.

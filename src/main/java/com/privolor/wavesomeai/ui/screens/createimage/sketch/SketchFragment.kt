@@ -70,7 +70,7 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
 
         // The else branch marks the hint as seen, so only the first creation takes it. Later
         // creations show the toast only while showTutorial holds.
-        if (AccountPreferences.instance.hasSeenSketchHints2) {
+        if (AccountPreferences.hasSeenSketchHints) {
             if (showTutorial) {
                 // The toast is built in initListeners. The 200 ms delay and the null-safe call
                 // mean no toast appears if it does not exist yet.
@@ -80,7 +80,7 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
             }
         } else {
             Handler(Looper.getMainLooper()).postDelayed({
-                AccountPreferences.instance.hasSeenSketchHints2 = true
+                AccountPreferences.hasSeenSketchHints = true
                 toast?.show()
             }, 200)
         }

@@ -103,7 +103,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
 
         // Fires once per fragment creation until hasSeenSketchHints2 is set. The toast only
         // appears if onViewCreated has built it within the 600 ms.
-        if (!AccountPreferences.hasSeenSketchHints2) {
+        if (!AccountPreferences.hasSeenSketchHints) {
             Handler(Looper.getMainLooper()).postDelayed({
                 showToast(R.string.sample_api_toast)
             }, 600)
@@ -157,7 +157,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
             R.drawable.round_full_light_gray6,
             this.requireContext().theme
         )
-        if (aspectRatio.name != "1:1" && !AccountPreferences.isAlwaysEnabled) {
+        if (aspectRatio.name != "1:1" && !AccountPreferences.isAlwaysEnabled()) {
             val args = "source" to "PromptAspectRatio"
             // Goes to the premium screen inside the navigation Bundle and captures aspectRatio and
             // position to apply them later.
@@ -273,7 +273,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
                 }
             }
 
-            if (CreditsPicker.hasInSufficientSketchCredits && !AccountPreferences.isAlwaysEnabled) {
+            if (CreditsPicker.hasInSufficientSketchCredits && !AccountPreferences.isAlwaysEnabled()) {
                 val args = "source" to "PromptSketch"
                 val bundle = bundleOf(args)
                 NavHostFragment.findNavController(this)
@@ -310,7 +310,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
         // ToggleUnlockListener turns it on after an unlock. Setting false re-enters this listener
         // and returns early.
         binding.options.premiumToggle.setOnCheckedChangeListener { buttonView, isChecked ->
-            if (!isChecked || AccountPreferences.isPremium) return@setOnCheckedChangeListener
+            if (!isChecked || AccountPreferences.isAlwaysEnabled()) return@setOnCheckedChangeListener
             buttonView.isChecked = false
             val args = "source" to "SketchToggle"
             val bundle = bundleOf(args, "listener" to ToggleUnlockListener(buttonView))
@@ -410,7 +410,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
         }
         // The credit label shows only without isAlwaysEnabled and with more than 0 credits. Zero
         // or negative credits hide it.
-        if (AccountPreferences.isAlwaysEnabled) {
+        if (AccountPreferences.isAlwaysEnabled()) {
             binding.titleTv.visibility = View.GONE
         } else {
             val credits = CreditsPicker.userCredits2

@@ -62,7 +62,7 @@ class PromptFragment(
         // Only the 1:1 ratio is free. Any other ratio, unless AccountPreferences.isAlwaysEnabled,
         // opens the premium screen and returns with the previous selection kept. The new ratio and
         // adapter position are applied only if that screen calls onUnlocked.
-        if (aspectRatio.name != "1:1" && !AccountPreferences.isAlwaysEnabled) {
+        if (aspectRatio.name != "1:1" && !AccountPreferences.isAlwaysEnabled()) {
             val bundle = bundleOf(
                 "source" to "PromptAspectRatio",
                 "listener" to object : UnlockListener {
@@ -304,7 +304,7 @@ class PromptFragment(
         }
         binding.options.retouch.setOnCheckedChangeListener { buttonView, isChecked ->
             // Retouch is a premium option: undo the check and ask to unlock it
-            if (isChecked && !AccountPreferences.isAlwaysEnabled) {
+            if (isChecked && !AccountPreferences.isAlwaysEnabled()) {
                 // Setting this to false calls this listener again with isChecked false, which does
                 // nothing. CheckUnlockListener re-checks the box on unlock.
                 buttonView.isChecked = false
@@ -461,13 +461,13 @@ class PromptFragment(
         }
         // The credit count is shown only for users without isAlwaysEnabled who have more than zero
         // credits.
-        if (AccountPreferences.isAlwaysEnabled) {
+        if (AccountPreferences.isAlwaysEnabled()) {
             binding.optionsTv.visibility = GONE
         } else {
-            if (CreditsPreferences.userCredits2 > 0) {
+            if (CreditsPreferences.userCredits > 0) {
                 binding.optionsTv.visibility = VISIBLE
                 binding.optionsTv.text =
-                    getString(R.string.credits_charges, CreditsPreferences.userCredits2)
+                    getString(R.string.credits_charges, CreditsPreferences.userCredits)
             } else {
                 binding.optionsTv.visibility = GONE
             }

@@ -42,9 +42,9 @@ class MyDataFragment : HiltBaseFragment<MyDataBindingBase, MyDataViewModel>(
      */
     override fun initListeners() {
         binding.closeIv.setOnClickListener(ClickHandler(3, this))
-        binding.disablePersonalisedSwitch.isChecked = !AccountPreferences.dataTrackingEnabled
+        binding.disablePersonalisedSwitch.isChecked = !AccountPreferences.myDataTrackingEnabled
         binding.disablePersonalisedSwitch.setOnCheckedChangeListener(MyDataTrackingListener(this))
-        binding.stopTrackingSwitch.isChecked = !AccountPreferences.allowPersonalisedAds
+        binding.stopTrackingSwitch.isChecked = !AccountPreferences.getAllowPersonalisedAds()
         binding.stopTrackingSwitch.setOnCheckedChangeListener(PersonalisedAdsListener(this))
         binding.optionsLayout.setOnClickListener(RowClickHandler(3, this))
         screenTracker.trackScreen("MyDataScreen")
