@@ -11,10 +11,10 @@ import com.google.firebase.analytics.FirebaseAnalytics
 import com.singular.sdk.Singular
 import com.singular.sdk.SingularConfig
 import com.privolor.wavesome.ai.image.generator.R
-import core.AppInitializer
+import com.google.firebase.FirebaseApp as AppInitializer
 import preferences.AccountPreferences
-import services.ServiceInitializer
-import tracking.TrackingConsent
+import com.google.android.gms.ads.MobileAds as ServiceInitializer
+import tracking.TrackingSdk as TrackingConsent
 
 class WavesomeApp : BaseWavesomeApp() {
 
@@ -33,7 +33,7 @@ class WavesomeApp : BaseWavesomeApp() {
         super.onCreate()
         context = applicationContext
 
-        AppInitializer.initialize(this)
+        AppInitializer.initializeApp(this)
         ServiceInitializer.initialize(this)
         Adapty.activate(
             this,
@@ -64,10 +64,10 @@ class WavesomeApp : BaseWavesomeApp() {
         )
         Singular.init(this, config)
 
-        if (AccountPreferences.isDataTrackingEnabled) {
+        if (AccountPreferences.myDataTrackingEnabled) {
             FirebaseAnalytics.getInstance(this).setAnalyticsCollectionEnabled(true)
             CrashReporter.getInstance().setCrashlyticsCollectionEnabled(true)
-            TrackingConsent.setEnabled(true)
+            TrackingConsent.setTrackingEnabled(true)
         }
 
 
