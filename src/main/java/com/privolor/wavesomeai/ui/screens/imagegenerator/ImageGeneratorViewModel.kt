@@ -4,10 +4,6 @@ import android.content.Context
 import android.os.Bundle
 import util.DelayHelper
 import callbacks.BaseViewModel
-import callbacks.DetailObserver
-import callbacks.FragmentObserver
-import callbacks.FragmentTitleObserver
-import callbacks.PremiumObserver
 import com.google.gson.Gson
 import com.privolor.wavesomeai.WavesomeApp
 import com.privolor.wavesomeai.data.entities.GenerateImageError
@@ -69,11 +65,11 @@ class ImageGeneratorViewModel(
         val neg = if (negativePrompt.isNullOrEmpty()) null else negativePrompt
         val body = GenerateImageBody(prompt, neg, width, height, style ?: "", enhance)
         val request = aiRepository.generateImage(body).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        val observer = LambdaObserver(
-            FragmentObserver(4) { imageResponse ->
+        val observer = LambdaObserver<Response<ResponseBody>>(
+            { imageResponse ->
                 this@ImageGeneratorViewModel.handleGenerateResponse(imageResponse, style)
             },
-            FragmentTitleObserver(6) { throwable ->
+            { throwable ->
                 this@ImageGeneratorViewModel.reportGenerateError(throwable)
             })
         request.subscribe(observer)
@@ -111,11 +107,11 @@ class ImageGeneratorViewModel(
         // unchanged.
         this@ImageGeneratorViewModel.lastPrompt = userPrompt
         val request = aiRepository.generateImageFromSketch(GenerateImageFromSketchBody(userPrompt, negativePrompt, width, height, style ?: "", enhance, sketch ?: "")).subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
-        val observer = LambdaObserver(
-            PremiumObserver(5) { imageResponse ->
+        val observer = LambdaObserver<Response<ResponseBody>>(
+            { imageResponse ->
                 this@ImageGeneratorViewModel.handleGenerateResponse(imageResponse, style)
             },
-            DetailObserver(3) { throwable ->
+            { throwable ->
                 this@ImageGeneratorViewModel.reportGenerateError(throwable)
             })
         request.subscribe(observer)
