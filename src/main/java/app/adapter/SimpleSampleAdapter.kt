@@ -19,11 +19,11 @@ import java.util.concurrent.TimeUnit
 /**
  * An empty sample in the list is drawn as a "see more" tile instead of a preview.
  */
-class SimpleSampleAdapter(private val context: Context, samples: ArrayList<AiSample>, private val promptCode: String, private val listener: SampleListener) :
+class SimpleSampleAdapter(private val context: Context, samples: ArrayList<AiSample>, @JvmField val promptCode: String, @JvmField val listener: SampleListener?) :
     RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater = LayoutInflater.from(context)
-    private var samples: List<AiSample> = samples
+    @JvmField var samples: List<AiSample> = samples
     override fun getItemCount(): Int {
         return samples.size
     }
