@@ -17,45 +17,45 @@ import state.LoadingState
  */
 abstract class BaseViewModel : ViewModel() {
 
-    @JvmField val uiEvent = SingleLiveEvent<UiEvent>()
+    val uiEvent = SingleLiveEvent<UiEvent>()
 
     /** Navigation requests; the base screens navigate to each one. */
-    @JvmField val navigationEvent = SingleLiveEvent<NavDirections>()
+    val navigationEvent = SingleLiveEvent<NavDirections>()
 
     /** The same object as navigationEvent. */
     val navigation: SingleLiveEvent<NavDirections>
         get() = navigationEvent
 
-    @JvmField val navigateUp = SingleLiveEvent<Boolean>()
-    @JvmField val dismissDialog = SingleLiveEvent<Boolean>()
-    @JvmField val finishActivity = SingleLiveEvent<Boolean>()
+    val navigateUp = SingleLiveEvent<Boolean>()
+    val dismissDialog = SingleLiveEvent<Boolean>()
+    val finishActivity = SingleLiveEvent<Boolean>()
 
-    @JvmField val closeEvent = SingleLiveEvent<Boolean>()
-    @JvmField val dismissEvent = SingleLiveEvent<Boolean>()
-    @JvmField val navigateBackEvent = SingleLiveEvent<Boolean>()
-    @JvmField val toggleEvent = SingleLiveEvent<Boolean>()
-    @JvmField val primaryEvent = SingleLiveEvent<Boolean>()
-    @JvmField val secondaryEvent = SingleLiveEvent<Boolean>()
+    val closeEvent = SingleLiveEvent<Boolean>()
+    val dismissEvent = SingleLiveEvent<Boolean>()
+    val navigateBackEvent = SingleLiveEvent<Boolean>()
+    val toggleEvent = SingleLiveEvent<Boolean>()
+    val primaryEvent = SingleLiveEvent<Boolean>()
+    val secondaryEvent = SingleLiveEvent<Boolean>()
 
     /** Opens the premium screen; BaseFragment hands it to the activity's view model. */
     open val premiumEvent: MutableLiveData<Boolean?> = SingleLiveEvent()
 
     /** Toolbar of the main layout; BaseFragment copies it to the activity's view model. */
-    @JvmField val loadingState = MutableLiveData<LoadingState>()
-    @JvmField val showProgress = MutableLiveData(false)
+    val loadingState = MutableLiveData<LoadingState>()
+    val showProgress = MutableLiveData(false)
 
     /** Bottom navigation and its divider. */
-    @JvmField val backgroundVisible = MutableLiveData(true)
-    @JvmField val fabClickable = MutableLiveData(true)
-    @JvmField val fabClicked = SingleLiveEvent<Boolean>()
+    val backgroundVisible = MutableLiveData(true)
+    val fabClickable = MutableLiveData(true)
+    val fabClicked = SingleLiveEvent<Boolean>()
 
     /** Empty or error block: its action, icon and subtitle clicks, and what is shown. */
-    @JvmField val actionClicked = SingleLiveEvent<Boolean>()
-    @JvmField val iconClicked = SingleLiveEvent<Boolean>()
-    @JvmField val subtitleClicked = SingleLiveEvent<Boolean>()
-    @JvmField val actionsVisible = MutableLiveData(false)
-    @JvmField val contentVisible = MutableLiveData(true)
-    @JvmField val actionText = MutableLiveData<String>()
+    val actionClicked = SingleLiveEvent<Boolean>()
+    val iconClicked = SingleLiveEvent<Boolean>()
+    val subtitleClicked = SingleLiveEvent<Boolean>()
+    val actionsVisible = MutableLiveData(false)
+    val contentVisible = MutableLiveData(true)
+    val actionText = MutableLiveData<String>()
 
     @JvmField val disposables = CompositeDisposable()
 

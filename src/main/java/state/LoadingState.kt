@@ -8,18 +8,18 @@ import androidx.lifecycle.MutableLiveData
  */
 class LoadingState {
     /** Toolbar root. */
-    @JvmField val backgroundVisible = MutableLiveData(false)
+    val backgroundVisible = MutableLiveData(false)
     /** Home icon. */
-    @JvmField val background = MutableLiveData(false)
+    val background = MutableLiveData(false)
     /** App title. */
-    @JvmField val selected = MutableLiveData(false)
+    val selected = MutableLiveData(false)
     /** Back icon. */
-    @JvmField val leftIconVisible = MutableLiveData(false)
+    val leftIconVisible = MutableLiveData(false)
     /** Screen title text and its visibility. */
-    @JvmField val text = MutableLiveData<String>()
-    @JvmField val progressVisible = MutableLiveData(false)
+    val text = MutableLiveData<String>()
+    val progressVisible = MutableLiveData(false)
     /** Right icon. */
-    @JvmField val checked = MutableLiveData(false)
+    val checked = MutableLiveData(false)
     /** Action container (premium and credits). */
-    @JvmField val buttonEnabled = MutableLiveData(false)
+    val buttonEnabled = MutableLiveData(false)
 }
