@@ -34,7 +34,7 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val layoutId = getContentView()
+        val layoutId = getLayoutId()
         binding = DataBindingUtil.setContentView(this, layoutId)
 
         // The concrete activity must extend BaseActivity directly with concrete type arguments;
@@ -57,15 +57,15 @@ abstract class BaseActivity<B : ViewDataBinding, VM : BaseViewModel> : AppCompat
         // The layout must declare a variable named vm.
         binding.setVariable(BR.vm, viewModel)
         initData()
-        initListeners()
+        setupObservers()
 
     }
 
-    abstract fun getContentView(): Int
+    abstract fun getLayoutId(): Int
 
     abstract fun initViews()
 
     open fun initData(){}
 
-    open fun initListeners(){}
+    open fun setupObservers(){}
 }

@@ -58,7 +58,6 @@ class MainActivity : InjectableActivity<MainBinding, MainViewModel>() {
 	
 	override fun onCreate(savedInstanceState: Bundle?) {
 		super.onCreate(savedInstanceState)
-		setupObservers()
 	}
 	
 	companion object {
