@@ -106,7 +106,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                     // With a null view model the observable stays null and the value stays false,
                     // so the bottom navigation and the divider both get false.
                     if (mainViewModel != null) {
-                        backgroundVisibleVm = mainViewModel.backgroundVisible;
+                        backgroundVisibleVm = mainViewModel.getBackgroundVisible();
                     }
 
                     // Local field id 5 must match case 5 in g(), which turns a change of this
@@ -127,7 +127,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                 // read vm.loadingState
                 {
                     if (mainViewModel != null) {
-                        loadingState = mainViewModel.loadingState;
+                        loadingState = mainViewModel.getLoadingState();
                     }
                     // Id 6 maps to bit 0x40 in g(). That bit is in every nested mask below, so
                     // replacing the loading state reruns all eight fields read from it.
@@ -147,7 +147,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                             MutableLiveData<Boolean> progressVisibleLoadingState = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.progressVisible
-                                progressVisibleLoadingState = loadingState1.progressVisible;
+                                progressVisibleLoadingState = loadingState1.getProgressVisible();
                             }
                             // Ids 0 to 4 and 7 to 9 pair with bits 0x1 to 0x10 and 0x80 to 0x200.
                             // A new field needs a free id, a bit, a case in g() and that bit in
@@ -165,7 +165,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                             MutableLiveData<String> textLoadingState1 = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.text
-                                textLoadingState1 = loadingState1.text;
+                                textLoadingState1 = loadingState1.getText();
                             }
                             updateLiveDataRegistration(1, textLoadingState1);
 
@@ -180,7 +180,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                             MutableLiveData<Boolean> buttonEnabledLoadingState = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.buttonEnabled
-                                buttonEnabledLoadingState = loadingState1.buttonEnabled;
+                                buttonEnabledLoadingState = loadingState1.getButtonEnabled();
                             }
                             updateLiveDataRegistration(2, buttonEnabledLoadingState);
 
@@ -195,7 +195,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                             MutableLiveData<Boolean> checkedLoadingState1 = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.checked
-                                checkedLoadingState1 = loadingState1.checked;
+                                checkedLoadingState1 = loadingState1.getChecked();
                             }
                             updateLiveDataRegistration(3, checkedLoadingState1);
 
@@ -210,7 +210,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                             MutableLiveData<Boolean> selectedLoadingState1 = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.selected
-                                selectedLoadingState1 = loadingState1.selected;
+                                selectedLoadingState1 = loadingState1.getSelected();
                             }
                             updateLiveDataRegistration(4, selectedLoadingState1);
 
@@ -225,7 +225,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                             MutableLiveData<Boolean> backgroundVisibleLoadingState1 = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.backgroundVisible
-                                backgroundVisibleLoadingState1 = loadingState1.backgroundVisible;
+                                backgroundVisibleLoadingState1 = loadingState1.getBackgroundVisible();
                             }
                             updateLiveDataRegistration(7, backgroundVisibleLoadingState1);
 
@@ -241,7 +241,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                             MutableLiveData<Boolean> backgroundLoadingState1 = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.background
-                                backgroundLoadingState1 = loadingState1.background;
+                                backgroundLoadingState1 = loadingState1.getBackground();
                             }
                             updateLiveDataRegistration(8, backgroundLoadingState1);
 
@@ -257,7 +257,7 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
                             MutableLiveData<Boolean> leftIconVisibleLoadingState1 = null;
                             if (loadingState1 != null) {
                                 // read vm.loadingState.leftIconVisible
-                                leftIconVisibleLoadingState1 = loadingState1.leftIconVisible;
+                                leftIconVisibleLoadingState1 = loadingState1.getLeftIconVisible();
                             }
                             updateLiveDataRegistration(9, leftIconVisibleLoadingState1);
 
@@ -496,8 +496,8 @@ public final class MainBinding2 extends MainBinding implements IndexClickListene
         boolean localVmNotNull = mainViewModel != null;
 
         if (localVmNotNull) {
-            if (Boolean.TRUE.equals(mainViewModel.fabClickable.getValue())) {
-                mainViewModel.fabClicked.setValue(Boolean.TRUE);
+            if (Boolean.TRUE.equals(mainViewModel.getFabClickable().getValue())) {
+                mainViewModel.getFabClicked().setValue(Boolean.TRUE);
             }
         }
     }

@@ -256,7 +256,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
 
 
             // Indices 1 and 2 both post closeEvent, so the root and the close icon behave alike.
-            viewModel.closeEvent.setValue((Boolean.TRUE));
+            viewModel.getCloseEvent().setValue((Boolean.TRUE));
         }
 
                 break;
@@ -271,7 +271,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.closeEvent.setValue((Boolean.TRUE));
+            viewModel.getCloseEvent().setValue((Boolean.TRUE));
         }
 
                 break;
@@ -301,7 +301,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.navigationEvent.setValue(new androidx.navigation.ActionOnlyNavDirections(R.id.action_menu_to_settings));
+            viewModel.getNavigationEvent().setValue(new androidx.navigation.ActionOnlyNavDirections(R.id.action_menu_to_settings));
         }
 
                 break;
@@ -316,7 +316,7 @@ public final class MenuBinding extends MenuBaseBinding implements IndexClickList
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.navigationEvent.setValue(new androidx.navigation.ActionOnlyNavDirections(R.id.action_menu_to_about));
+            viewModel.getNavigationEvent().setValue(new androidx.navigation.ActionOnlyNavDirections(R.id.action_menu_to_about));
         }
 
                 break;

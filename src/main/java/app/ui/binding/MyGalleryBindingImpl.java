@@ -103,7 +103,7 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
                 z = true;
             }
             if (z) {
-                MutableLiveData<Boolean> mutableLiveData = myGalleryViewModel.actionClicked;
+                MutableLiveData<Boolean> mutableLiveData = myGalleryViewModel.getActionClicked();
                 Boolean bool = Boolean.TRUE;
                 mutableLiveData.setValue(bool);
             }
@@ -114,9 +114,9 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
             }
             if (z) {
                 // Id 2 also hides the actions and then calls refresh(true), after iconClicked.
-                myGalleryViewModel2.iconClicked.setValue(Boolean.TRUE);
+                myGalleryViewModel2.getIconClicked().setValue(Boolean.TRUE);
 
-                myGalleryViewModel2.actionsVisible.setValue(Boolean.FALSE);
+                myGalleryViewModel2.getActionsVisible().setValue(Boolean.FALSE);
                 myGalleryViewModel2.refresh(true);
             }
 
@@ -126,7 +126,7 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
                 z = true;
             }
             if (z) {
-                MutableLiveData<Boolean> mutableLiveData2 = myGalleryViewModel3.subtitleClicked;
+                MutableLiveData<Boolean> mutableLiveData2 = myGalleryViewModel3.getSubtitleClicked();
                 Boolean bool2 = Boolean.TRUE;
                 mutableLiveData2.setValue(bool2);
             }
@@ -137,7 +137,7 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
             }
             if (z) {
                 // Id 4 sends a navigation event with the prompt fragment action.
-                myGalleryViewModel4.navigationEvent.setValue(new ActionOnlyNavDirections(R.id.action_open_promptFragment));
+                myGalleryViewModel4.getNavigationEvent().setValue(new ActionOnlyNavDirections(R.id.action_open_promptFragment));
             }
         }
     }
@@ -197,13 +197,13 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
             // 25 is 16|8|1. actionsVisible is re-read on first bind, on a new view model, or when
             // that field changes.
             if ((j & 25) != 0) {
-                MutableLiveData<Boolean> mutableLiveData = myGalleryViewModel != null ? myGalleryViewModel.actionsVisible : null;
+                MutableLiveData<Boolean> mutableLiveData = myGalleryViewModel != null ? myGalleryViewModel.getActionsVisible() : null;
                 updateLiveDataRegistration(0, mutableLiveData);
                 z = ViewDataBinding.safeUnbox(mutableLiveData != null ? mutableLiveData.getValue() : null);
             }
             // 26 is 16|8|2, for actionText. str stays null when the view model is null.
             if ((26 & j) != 0) {
-                MutableLiveData<String> mutableLiveData2 = myGalleryViewModel != null ? myGalleryViewModel.actionText : null;
+                MutableLiveData<String> mutableLiveData2 = myGalleryViewModel != null ? myGalleryViewModel.getActionText() : null;
                 updateLiveDataRegistration(1, mutableLiveData2);
                 if (mutableLiveData2 != null) {
                     str = mutableLiveData2.getValue();
@@ -215,7 +215,7 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
             }
             // 28 is 16|8|4, for contentVisible.
             if ((j & 28) != 0) {
-                MutableLiveData<Boolean> mutableLiveData3 = myGalleryViewModel != null ? myGalleryViewModel.contentVisible : null;
+                MutableLiveData<Boolean> mutableLiveData3 = myGalleryViewModel != null ? myGalleryViewModel.getContentVisible() : null;
                 updateLiveDataRegistration(2, mutableLiveData3);
                 z3 = ViewDataBinding.safeUnbox(mutableLiveData3 != null ? mutableLiveData3.getValue() : null);
             }
