@@ -123,8 +123,8 @@ public final class ExitAppBinding extends ExitAppBindingBase implements IndexCli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.primaryEvent.setValue(true);
-                    viewModel.secondaryEvent.setValue(true);
+                    viewModel.getPrimaryEvent().setValue(true);
+                    viewModel.getSecondaryEvent().setValue(true);
                 }
                 break;
             }
@@ -139,7 +139,7 @@ public final class ExitAppBinding extends ExitAppBindingBase implements IndexCli
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.primaryEvent.setValue(true);
+                    viewModel.getPrimaryEvent().setValue(true);
                 }
                 break;
             }

@@ -119,7 +119,7 @@ public final class SettingsBinding extends SettingsBaseBinding implements IndexC
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.navigationEvent.setValue(new androidx.navigation.ActionOnlyNavDirections(com.privolor.wavesome.ai.image.generator.R.id.action_settings_to_my_data));
+                viewModel.getNavigationEvent().setValue(new androidx.navigation.ActionOnlyNavDirections(com.privolor.wavesome.ai.image.generator.R.id.action_settings_to_my_data));
             }
             return;
         }
@@ -127,7 +127,7 @@ public final class SettingsBinding extends SettingsBaseBinding implements IndexC
             viewModelJavaLangObjectNull = (viewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                viewModel.toggleEvent.setValue((Boolean.TRUE));
+                viewModel.getToggleEvent().setValue((Boolean.TRUE));
             }
         }
     }
