@@ -9,7 +9,7 @@ import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 import gdpr.GdprAndPolicyDialog
-import helpers.DelayHelper
+import util.DelayHelper
 import app.imagegen.inject.PlaybackLoopListener
 import preferences.AccountPreferences
 
@@ -35,7 +35,7 @@ class SplashFragment : BaseFragment<VideoBindingBase, SplashViewModel>(),
      * navigation later.
      */
     override fun onGdprAccepted() {
-        getViewModel().apply {
+        viewModel.apply {
             isGeoSkipped = true
             if (isRatingShown) {
                 navigateFromSplash()
@@ -46,16 +46,16 @@ class SplashFragment : BaseFragment<VideoBindingBase, SplashViewModel>(),
     override fun setupObservers() {
         super.setupObservers()
 
-        getViewModel().apply {
+        viewModel.apply {
             ccpaRequiredEvent.observe(viewLifecycleOwner, {
-                with(u()) {
+                with(parentFragmentManager) {
                     // Runs pending commits first, so a dialog added just before is found by its
                     // tag and not shown twice.
                     executePendingTransactions()
                     takeIf { findFragmentByTag("GdprAndPolicyDialog") == null }?.also {
                         GdprAndPolicyDialog().apply {
                             listener = this@SplashFragment
-                        }.v0(u(), "GdprAndPolicyDialog")
+                        }.show(parentFragmentManager, "GdprAndPolicyDialog")
                     }
                 }
             })
@@ -79,11 +79,11 @@ class SplashFragment : BaseFragment<VideoBindingBase, SplashViewModel>(),
         }
     }
 
-    override fun playSplashVideo() {
+    override fun setupViews() {
         DelayHelper(11).logScreen("SplashScreen")
         // Points the player at a resource packaged inside this app.
         val uri = Uri.parse("android.resource://${requireActivity().packageName}/2131951621")
-        getBinding().videoView.apply {
+        binding.videoView.apply {
             setVideoURI(uri)
             requestFocus()
             start()
@@ -95,7 +95,7 @@ class SplashFragment : BaseFragment<VideoBindingBase, SplashViewModel>(),
         super.onDestroyView()
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
         // Nothing to set up here.
     }
 }
