@@ -5,12 +5,10 @@ import androidx.navigation.fragment.NavHostFragment
 import app.nav.EventHandler
 import app.nav.InjectableActivity
 import app.nav.NavInternetListener
-import app.navigation2.NavControllerListener
-import app.navigation2.NavigationMenuListener
+import androidx.navigation.ui.NavigationUI
 import app.ui.binding.MainBinding
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.screens.dialogs.exit.ExitAppDialogFragment
-import java.lang.ref.WeakReference
 
 class MainActivity : InjectableActivity<MainBinding, MainViewModel>() {
 	
@@ -22,8 +20,7 @@ class MainActivity : InjectableActivity<MainBinding, MainViewModel>() {
 	/** The bottom bar follows the nav host, and screens that need the network are guarded. */
 	override fun initViews() {
 		val navController = (supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment).navController
-		binding.bottomNavigation.setOnItemSelectedListener(NavigationMenuListener(0, navController))
-		navController.addOnDestinationChangedListener(NavControllerListener(WeakReference(binding.bottomNavigation), navController))
+		NavigationUI.setupWithNavController(binding.bottomNavigation, navController)
 		navController.addOnDestinationChangedListener(NavInternetListener(this))
 	}
 	
