@@ -22,4 +22,8 @@ class DelayHelper(@Suppress("UNUSED_PARAMETER") flags: Int = 0) {
     fun logEvent(name: String) {
         analytics.logEvent(name, null)
     }
+
+    fun logEvent(params: Bundle?, name: String) {
+        analytics.logEvent(name, params)
+    }
 }

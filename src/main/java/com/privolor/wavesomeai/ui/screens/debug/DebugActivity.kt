@@ -7,17 +7,17 @@ import com.privolor.wavesomeai.ui.main.MainViewModel
 import app.ui.binding.DebugBinding
 import o8.SplitVersionClickListener
 import app.nav.InjectableActivity as BaseActivity
-import zc.SplitNumberClickListener
+import app.adapter.NoOpClickListener as SplitNumberClickListener
 
 class DebugActivity: BaseActivity<DebugBinding, DebugViewModel>() {
 
-    override fun getLayoutResId(): Int = R.layout.activity_debug
+    override fun getLayoutId(): Int = R.layout.activity_debug
 
-    override fun setupViews() {
+    override fun initViews() {
 
     }
 
-    override fun setListeners() {
+    override fun setupObservers() {
 
         binding.splitNumberLabel.setOnClickListener(SplitNumberClickListener())
 

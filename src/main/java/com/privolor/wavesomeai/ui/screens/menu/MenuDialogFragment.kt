@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Parcel
 import androidx.core.os.bundleOf
 import androidx.navigation.fragment.findNavController
-import analytics.DelayHelper
+import util.DelayHelper
 import app.ui.binding.MenuBaseBinding
 import com.privolor.wavesomeai.ui.base.BaseDialogFragment
 import com.privolor.wavesome.ai.image.generator.R
@@ -18,9 +18,10 @@ class MenuDialogFragment : BaseDialogFragment<MenuBaseBinding, MenuViewModel>() 
     override fun getLayoutId() = R.layout.dialog_fragment_menu
 
     override fun setupViews() {
+        trackShowEvent()
     }
 
-    override fun setupObservers() {
+    override fun initListeners() {
         // Runs for each premiumEvent value; "source" tells the premium screen that it was opened
         // from the drawer menu.
         viewModel.premiumEvent.observe(viewLifecycleOwner) {
@@ -45,7 +46,7 @@ class MenuDialogFragment : BaseDialogFragment<MenuBaseBinding, MenuViewModel>() 
     /**
      * Logs locally first, then sends "menu_show" with an empty parameter Bundle.
      */
-    override fun trackShowEvent() {
+    fun trackShowEvent() {
         val analytics = DelayHelper(11)
         Logger.log("sendMenuShowEvent")
         analytics.logEvent(Bundle(), "menu_show")
