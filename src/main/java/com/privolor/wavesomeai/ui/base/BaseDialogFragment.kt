@@ -67,6 +67,9 @@ abstract class BaseDialogFragment<B : ViewDataBinding, VM : BaseViewModel> : Dia
             }
         })
 
+        // The close buttons of the dialog layouts post closeEvent.
+        viewModel.closeEvent.observe(this, Observer { dismiss() })
+
         viewModel.finishActivity.observe(this, Observer { finishActivity ->
                 activity?.finish()
         })

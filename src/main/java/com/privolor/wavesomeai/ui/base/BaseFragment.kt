@@ -71,6 +71,9 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         viewModel.navigateUp.observe(this, Observer { navigateUp ->
             findNavController().navigateUp() })
 
+        // The close buttons of the screen layouts post closeEvent.
+        viewModel.closeEvent.observe(this, Observer { findNavController().navigateUp() })
+
         viewModel.start()
     }
 
