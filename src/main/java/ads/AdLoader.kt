@@ -8,11 +8,13 @@ import com.privolor.wavesomeai.ads.AdStatus
 import com.privolor.wavesomeai.ui.events.SingleLiveEvent
 import java.lang.ref.WeakReference
 import preferences.AccountPreferences
-import timing.DelayHelper
+import util.DelayHelper
 import com.google.ads.mediation.admob.AdMobAdapter
 import com.google.android.gms.ads.AdRequest
 import com.google.android.gms.ads.rewarded.RewardItem
 import com.google.android.gms.ads.rewarded.RewardedAd
+import ads.RewardedAdCallback as ContentCallback
+import ads.RewardedAdLoadCallback as LoadCallback
 
 /**
  * Holds the settings for one interstitial request and reports progress through statusEvent, which
@@ -23,14 +25,14 @@ class AdLoader {
     var personalized = false
     var restrictedDataProcessing = false
     var adsDisabled = false
-    var interstitial: RewardedAd? = null
+    var rewardedAd: RewardedAd? = null
     var adUnitId: String? = null
     var testMode = false
     var statusEvent: SingleLiveEvent<AdStatus>? = null
     var resultEvent: SingleLiveEvent<RewardItem>? = null
 
     val mainHandler = Handler(Looper.getMainLooper())
-    val backoff = DelayHelper(11)
+    val analytics = DelayHelper(11)
     val adListener = ContentCallback(this)
     val loadCallback = LoadCallback(this)
 
@@ -78,11 +80,11 @@ class AdLoader {
         if (statusEvent!!.value == AdStatus.LOADING) return
         // An interstitial that is already held is reused; only the status flips to READY and no
         // new request is made.
-        if (interstitial != null) {
+        if (rewardedAd != null) {
             statusEvent!!.value = AdStatus.READY
             return
         }
-        interstitial = null
+        rewardedAd = null
         statusEvent!!.value = AdStatus.LOADING
         val mUnitId = adUnitId!!
         val builder = AdRequest.Builder()

@@ -13,9 +13,13 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment
-import com.privolor.wavesomeai.ui.screens.unlock.`UnlockFragment$initUi$2$bundle$1`
+import com.privolor.wavesomeai.ui.screens.unlock.RewardUnlockListener as `UnlockFragment$initUi$2$bundle$1`
 
-import j5.u_2
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as u_2
+import com.google.firebase.analytics.FirebaseAnalytics
+import io.reactivex.CompletableEmitter
+import io.reactivex.functions.Consumer
+import timber.log.Timber
 
 import com.google.android.gms.tasks.Task as g_2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -31,8 +35,8 @@ import preferences.CreditsPreferences
  * matching the target it was built with.
  */
 class CallbackDispatcher(val target: Any) :
-    l_2, ResultCallback<List<AdaptyPaywallProduct>>, yc.o.b_2,
-    OnCompleteListener<Any?>, u_2.a_2, le.c_2 {
+    l_2, ResultCallback<List<AdaptyPaywallProduct>>,
+    OnCompleteListener<Any?>, Consumer<Any?> {
 
     override fun onPaidEvent(adValue: AdValue) {
         val owner = target as AdLoader
@@ -41,12 +45,22 @@ class CallbackDispatcher(val target: Any) :
         val context = owner.contextRef!!.get() as Context?
         val responseInfo = owner.rewardedAd!!.responseInfo
         val adUnitId = owner.rewardedAd!!.adUnitId
-        d.c_2.H(context, adValue, responseInfo, adUnitId)
+        // The ad's revenue goes to Firebase Analytics as an ad_impression event.
+        context?.let { FirebaseAnalytics.getInstance(it) }?.logEvent(
+            "ad_impression",
+            bundleOf(
+                "ad_platform" to "AdMob",
+                "ad_unit_name" to adUnitId,
+                "ad_response_id" to responseInfo.responseId,
+                "value" to adValue.valueMicros / 1_000_000.0,
+                "currency" to adValue.currencyCode
+            )
+        )
     }
 
     override fun accept(it: Any?) {
         val fragment = target as UnlockFragment
-        fragment.o0()
+        fragment.dismiss()
         // Falls back to "empty" when there are no arguments or ARG_SOURCE is absent.
         val source = fragment.arguments?.getString("ARG_SOURCE") ?: "empty"
         val args = bundleOf(
@@ -60,7 +74,7 @@ class CallbackDispatcher(val target: Any) :
         )
     }
 
-    override fun apply(it: Any?): Any? {
+    fun apply(it: Any?): Any? {
         val store = target as u_2
         // Reads column 0 as the id and column 1 as the source until rows run out, recording each
         // as dropped with MAX_RETRIES_REACHED.
@@ -68,13 +82,13 @@ class CallbackDispatcher(val target: Any) :
         while (cursor.moveToNext()) {
             val id = cursor.getInt(0)
             val platformSource = cursor.getString(1)
-            store.f(id, LogEventDropped.Reason.MAX_RETRIES_REACHED, platformSource)
+            store.recordLogEventDropped(id.toLong(), LogEventDropped.Reason.MAX_RETRIES_REACHED, platformSource)
         }
         return null
     }
 
     override fun onComplete(task: g_2<Any?>) {
-        val emitter = target as he.b_2
+        val emitter = target as CompletableEmitter
 
         val message: String
         if (task.isSuccessful) {
@@ -103,9 +117,9 @@ class CallbackDispatcher(val target: Any) :
             task.exception?.printStackTrace()
             message = "Remote config fetch failed"
         }
-        xg.a_2.a.a(message)
+        Timber.d(message)
         // Runs on both success and failure, but a() is called only while b() is false.
-        if (!emitter.b()) emitter.a()
+        if (!emitter.isDisposed) emitter.onComplete()
     }
 
     override fun onResult(result: AdaptyResult<List<AdaptyPaywallProduct>>) {
@@ -114,13 +128,13 @@ class CallbackDispatcher(val target: Any) :
             is AdaptyResult.Success -> {
                 // The cast requires the returned list to be an ArrayList.
                 val list = result.value as ArrayList<AdaptyPaywallProduct>
-                target.premiumProducts.k(list)
-                xg.a_2.a.a("Adapty fetch products success; size = ${list.size}")
+                target.premiumProducts.postValue(list)
+                Timber.d("Adapty fetch products success; size = ${list.size}")
             }
             is AdaptyResult.Error -> {
                 val error = result.error
                 // Errors are only logged. premiumProducts keeps its previous value.
-                xg.a_2.a.e("Adapty fetch products error ${error.adaptyErrorCode} ${error.message}")
+                Timber.i("Adapty fetch products error ${error.adaptyErrorCode} ${error.message}")
             }
         }
     }

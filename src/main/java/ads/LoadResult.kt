@@ -1,9 +1,9 @@
 package ads
 
-import app.ads4.vz
+import com.google.android.gms.ads.nativead.NativeAd as vz
 
 class LoadResult(val success: Boolean, error: vz?) {
-    val error: c6.c_2? = error
+    val error: vz? = error
 
     companion object {
         /**

@@ -6,6 +6,11 @@ import android.os.Bundle
 import com.google.ads.mediation.admob.AdMobAdapter
 
 import io.reactivex.internal.observers.LambdaObserver
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.Consumer
+import io.reactivex.internal.functions.Functions
+import timber.log.Timber
 
 import java.util.ArrayDeque
 import java.util.concurrent.LinkedBlockingDeque
@@ -14,9 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import app.reporting.CrashReportCallback
 
-import ka.m0_2
-
-import session.login.i_2
+import session.login.DispatchingListener as i_2
 
 import com.google.android.gms.ads.AdRequest
 
@@ -25,9 +28,9 @@ import com.google.android.gms.ads.AdRequest
  * disposables.
  */
 class NativeAdBuffer(config: BufferConfig) {
-    val disposables = ke.a_2()
-    val pending = LinkedBlockingDeque<Any>()
-    val ads = ArrayDeque<Any>()
+    val disposables = CompositeDisposable()
+    val pending = LinkedBlockingDeque<LoadResult>()
+    val ads = ArrayDeque<LoadResult>()
     val loading = AtomicBoolean(false)
     val requestCount = AtomicInteger(0)
     var adsEnabled = true
@@ -35,7 +38,7 @@ class NativeAdBuffer(config: BufferConfig) {
     var adLoader: NativeAdLoader? = null
 
     init {
-        val m0 = m0_2(1, this)
+        val m0 = Consumer<LoadResult> { ad -> pending.offer(ad); loading.set(false) }
         val i = i_2(1, this)
 
         val context = config.context
@@ -52,26 +55,26 @@ class NativeAdBuffer(config: BufferConfig) {
 
         // autoLoad replaces the default of true.
         adsEnabled = config.autoLoad
-        val g = loader.ads.f(je.a_2.a())
+        val g = loader.ads.observeOn(AndroidSchedulers.mainThread())
         val consumer = CrashReportCallback("Native Ad observer")
-        val adObserver = LambdaObserver<Any>(m0, consumer)
+        val adObserver = LambdaObserver<LoadResult>(m0, consumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
-        g.c(adObserver)
-        disposables.a(adObserver)
+        g.subscribe(adObserver)
+        disposables.add(adObserver)
 
         val statuses = adLoader!!.statuses
         val statusConsumer = CrashReportCallback("Native Ad Status observer")
 
-        val statusObserver = LambdaObserver<Any>(i, statusConsumer)
+        val statusObserver = LambdaObserver<Any>(i, statusConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
-        statuses.c(statusObserver)
-        disposables.a(statusObserver)
+        statuses.subscribe(statusObserver)
+        disposables.add(statusObserver)
     }
 
     fun load() {
         // One buffered ad is enough. While pending holds any ad, no new request is made.
         if (pending.size >= 1) {
-            xg.a_2.a.a("AdmobNativeBuffered load() - Ads buffer full (count ${pending.size}). Skipping.")
+            Timber.d("AdmobNativeBuffered load() - Ads buffer full (count ${pending.size}). Skipping.")
             return
         }
         // Only the caller that flips loading from false to true starts a request. Concurrent
@@ -80,7 +83,7 @@ class NativeAdBuffer(config: BufferConfig) {
             // Counts every attempt that won the flag, including ones where the loader is disabled
             // or sdkLoader is null and nothing is sent.
             val incrementAndGet = requestCount.incrementAndGet()
-            xg.a_2.a.a("AdmobNativeBuffered load() - Requesting new ad. Request #$incrementAndGet")
+            Timber.d("AdmobNativeBuffered load() - Requesting new ad. Request #$incrementAndGet")
             val loader = adLoader!!
             if (!loader.disabled) {
                 val sdkLoader = loader.sdkLoader
@@ -105,7 +108,7 @@ class NativeAdBuffer(config: BufferConfig) {
             }
         } else {
             val message = "AdmobNativeBuffered load() - Request already in progress. Skipping."
-            xg.a_2.a.a(message)
+            Timber.d(message)
         }
     }
 

@@ -16,10 +16,10 @@ class RewardedAdLoadCallback(val owner: AdLoader) : com.google.android.gms.ads.r
         rewardedAd.setFullScreenContentCallback(owner.adListener)
         val loadedAd = owner.rewardedAd
         loadedAd?.setOnPaidEventListener(CallbackDispatcher(owner))
-        owner.statusEvent!!.j(AdStatus.READY)
+        owner.statusEvent!!.setValue(AdStatus.READY)
     }
 
     override fun onAdFailedToLoad(error: LoadAdError) {
-        owner.statusEvent!!.j(AdStatus.ERROR)
+        owner.statusEvent!!.setValue(AdStatus.ERROR)
     }
 }

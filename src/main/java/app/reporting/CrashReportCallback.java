@@ -16,7 +16,7 @@ import m9.x;
 public final class CrashReportCallback implements
         k9.a_2,
         n7.a_2,
-        le.c_2,
+        io.reactivex.functions.Consumer,
         ResultCallback {
     /**
      * The type of owner depends on which interface method is called. Each method casts it to its

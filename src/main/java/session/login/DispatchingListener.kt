@@ -24,7 +24,7 @@ import preferences.AccountPreferences
 import preferences.CreditsPreferences
 import ui.ErrorDialogArgs
 import ui.PromptToImageGeneratorArgs
-import rx.RxConsumer
+import io.reactivex.functions.Consumer as RxConsumer
 
 /** Dispatches accepted values to one of several targets, chosen by type. */
 class DispatchingListener(
@@ -56,7 +56,7 @@ class DispatchingListener(
                     if (!loadedNativeBuffered.adsEnabled) {
                         AppLogger.log("AdmobNativeBuffered loadNextOnImpression() - Do not auto load new ad config")
                     } else {
-                        loadedNativeBuffered.loadNext()
+                        loadedNativeBuffered.load()
                     }
                 } else if (AdStatus.ERROR == adStatus) {
                     // Clears the loading flag. Other statuses leave the buffer untouched.

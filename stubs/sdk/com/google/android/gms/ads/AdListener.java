@@ -8,4 +8,7 @@ public abstract class AdListener {
 
     public void onAdFailedToLoad(LoadAdError loadAdError) {
     }
+
+    public void onAdImpression() {
+    }
 }
