@@ -27,8 +27,8 @@ class MainViewModel(
 	var premiumProducts = MutableLiveData<ArrayList<AdaptyPaywallProduct>>()
 	var throttle = DelayHelper(11)
 	var premiumStatus: String? = AccountPreferences.lastReportedPremiumStatus
-	var nativeAd: NativeAdBuffer? = null
-	var rewardedAd: AdLoader? = null
+	@JvmField var nativeAd: NativeAdBuffer? = null
+	@JvmField var rewardedAd: AdLoader? = null
 	var interstitialAd: AdLoader? = null
 	var paywall: AdaptyPaywall? = null
 
