@@ -16,4 +16,12 @@ object CreditsPreferences {
      * Reads 1 until a value is stored.
      */
     var userCredits: Int by PreferenceProperty(prefs, "userCredits", 1)
+
+    /** The credits left, as the screens read them. */
+    val userCredits2: Int
+        get() = userCredits
+
+    /** A sketch generation takes one credit. */
+    val hasInSufficientSketchCredits: Boolean
+        get() = userCredits < 1
 }

@@ -13,6 +13,16 @@ class DelayHelper(@Suppress("UNUSED_PARAMETER") flags: Int = 0) {
     private val analytics: FirebaseAnalytics
         get() = FirebaseAnalytics.getInstance(WavesomeApp.context)
 
+    private var lastActionAt = 0L
+
+    /** Runs action unless the previous one ran less than a second ago (a click throttle). */
+    fun doAfterCooldown(action: () -> Unit) {
+        val now = android.os.SystemClock.elapsedRealtime()
+        if (lastActionAt != 0L && now - lastActionAt < 1000L) return
+        lastActionAt = now
+        action()
+    }
+
     fun logScreen(screenName: String) {
         val params = Bundle()
         params.putString("screen_name", screenName)

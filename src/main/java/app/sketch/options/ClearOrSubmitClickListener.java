@@ -25,7 +25,7 @@ public final class ClearOrSubmitClickListener implements View.OnClickListener {
         switch (kind) {
             case 0:
                 SketchOptionsFragment fragment = (SketchOptionsFragment) target;
-                fragment.getBinding().promptInput.setText("");
+                fragment.getBinding().searchEt.setText("");
                 break;
             default:
                 SimpleSampleAdapter adapter = (SimpleSampleAdapter) target;

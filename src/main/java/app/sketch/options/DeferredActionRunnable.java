@@ -37,7 +37,7 @@ public final class DeferredActionRunnable implements Runnable {
                 if (disposable != null) disposable.dispose();
                 BottomSheetBehavior<?> behavior = fragment.bottomSheetBehavior;
                 if (behavior != null) behavior.setDraggable(true);
-                fragment.getBinding().hintCover.setVisibility(View.GONE);
+                fragment.getBinding().overlayView.setVisibility(View.GONE);
                 break;
             default:
                 BaseFragment fragment2 = (PromptFragment) this.fragment;

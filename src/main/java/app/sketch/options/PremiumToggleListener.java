@@ -8,12 +8,12 @@ import android.widget.CompoundButton;
 
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.support.BundleUtils;
-import app.support.ContextHelper;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.createimage.sketchoptions.SketchOptionsFragment;
-import com.privolor.wavesomeai.ui.screens.createimage.sketchoptions.SketchOptionsFragment$observeChanges$7$bundle$1;
+import com.privolor.wavesomeai.ui.screens.createimage.sketchoptions.ToggleUnlockListener;
 
 import kotlin.Pair;
 
@@ -42,28 +42,28 @@ public final class PremiumToggleListener implements CompoundButton.OnCheckedChan
                 pairArr[0] = new Pair("source", "PromptRetouch");
                 // The switch itself goes into the navigation arguments under "listener", next to
                 // the "PromptRetouch" source.
-                SketchOptionsFragment$observeChanges$7$bundle$1 o = new SketchOptionsFragment$observeChanges$7$bundle$1(compoundButton);
+                ToggleUnlockListener o = new ToggleUnlockListener(compoundButton);
                 pairArr[1] = new Pair("listener", o);
-                Bundle bundle1 = BundleUtils.bundleOf(pairArr);
+                Bundle bundle1 = BundleKt.bundleOf(pairArr);
                 NavHostFragment.Companion.findNavController(fragment).navigate(R.id.action_open_getPremiumFragment, bundle1, null);
-                View view = fragment.getBinding().retouchOption.retouchBackground;
+                View view = fragment.getBinding().options.enhanceSelectorContainer;
                 Context contextRequireContext = fragment.requireContext();
-                view.setBackground(ContextHelper.Drawables.get(contextRequireContext, R.drawable.background_aspect_ratio_gray));
+                view.setBackground(ContextCompat.getDrawable(contextRequireContext, R.drawable.background_aspect_ratio_gray));
                 return;
             }
         }
         // Reached when unchecking, or when checking with access. On gives a blue background and
         // dark blue icon; off gives gray with a light gray icon.
         if (buttonView2) {
-            View view2 = fragment.getBinding().retouchOption.retouchBackground;
+            View view2 = fragment.getBinding().options.enhanceSelectorContainer;
             Context contextRequireContext2 = fragment.requireContext();
-            view2.setBackground(ContextHelper.Drawables.get(contextRequireContext2, R.drawable.background_aspect_ratio_blue));
-            fragment.getBinding().retouchOption.retouchIcon.setColorFilter(ContextHelper.Colors.get(fragment.requireContext(), R.color.dark_blue), PorterDuff.Mode.SRC_IN);
+            view2.setBackground(ContextCompat.getDrawable(contextRequireContext2, R.drawable.background_aspect_ratio_blue));
+            fragment.getBinding().options.enhanceIcon.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.dark_blue), PorterDuff.Mode.SRC_IN);
         } else {
-            View view3 = fragment.getBinding().retouchOption.retouchBackground;
+            View view3 = fragment.getBinding().options.enhanceSelectorContainer;
             Context contextRequireContext3 = fragment.requireContext();
-            view3.setBackground(ContextHelper.Drawables.get(contextRequireContext3, R.drawable.background_aspect_ratio_gray));
-            fragment.getBinding().retouchOption.retouchIcon.setColorFilter(ContextHelper.Colors.get(fragment.requireContext(), R.color.light_gray_v5), PorterDuff.Mode.SRC_IN);
+            view3.setBackground(ContextCompat.getDrawable(contextRequireContext3, R.drawable.background_aspect_ratio_gray));
+            fragment.getBinding().options.enhanceIcon.setColorFilter(ContextCompat.getColor(fragment.requireContext(), R.color.light_gray_v5), PorterDuff.Mode.SRC_IN);
         }
     }
 }

@@ -2,7 +2,7 @@ package app.sketch.options;
 
 import android.view.View;
 
-import app.support.ResourcesHelper;
+import androidx.core.content.res.ResourcesCompat;
 
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.privolor.wavesome.ai.image.generator.R;
@@ -29,11 +29,11 @@ public final class ToggleClickListener implements View.OnClickListener {
                 SketchOptionsFragment fragment = (SketchOptionsFragment) target;
                 // Clicking the retouch row resets the prompt background and inverts the checkbox
                 // state.
-                fragment.getBinding().promptInput.setBackground(ResourcesHelper.ThemedDrawables.get(fragment.requireContext().getResources(), R.drawable.round_full_light_gray6, fragment.requireContext().getTheme()));
-                fragment.getBinding().retouchOption.retouchCheckBox.setChecked(!fragment.getBinding().retouchOption.retouchCheckBox.isChecked());
+                fragment.getBinding().searchEt.setBackground(ResourcesCompat.getDrawable(fragment.requireContext().getResources(), R.drawable.round_full_light_gray6, fragment.requireContext().getTheme()));
+                fragment.getBinding().options.retouchCheckbox.setChecked(!fragment.getBinding().options.retouchCheckbox.isChecked());
                 break;
             default:
-                DownloadDialogFragment.startUpscale((DownloadDialogFragment) target);
+                ((DownloadDialogFragment) target).startUpscale();
                 break;
         }
     }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import androidx.appcompat.widget.AppCompatImageView;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
 
 import com.privolor.wavesome.ai.image.generator.R;
@@ -14,6 +15,8 @@ import com.privolor.wavesomeai.ui.screens.dialogs.ErrorDialog;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
 
 import java.util.ArrayList;
+
+import kotlin.jvm.internal.Intrinsics;
 
 import app.ui.binding.SketchBindingBase;
 
@@ -37,7 +40,7 @@ public final class FragmentClickListener implements View.OnClickListener {
             case 0:
                 SketchFragment sketchFragment = (SketchFragment) this.fragment;
                 int i = SketchFragment.INITIAL_MODE;
-                of.g_2.f(sketchFragment, "this$0");
+                Intrinsics.checkNotNullParameter(sketchFragment, "this$0");
                 // With no strokes drawn, the click does nothing.
                 if (sketchFragment.strokeCount > 0) {
                     PhotoEditor photoEditor = sketchFragment.photoEditor;
@@ -48,28 +51,25 @@ public final class FragmentClickListener implements View.OnClickListener {
                     // photoEditor is null or had nothing to undo.
                     sketchFragment.undoCount++;
                     AppCompatImageView appCompatImageView = ((SketchBindingBase) sketchFragment.getBinding()).redoIv;
-                    Context context = sketchFragment.i0();
-                    Object obj = b0.a_2.a;
-                    appCompatImageView.setImageDrawable(b0.a_2.b_2.b(context, R.drawable.ic_redo));
+                    Context context = sketchFragment.requireContext();
+                    appCompatImageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_redo));
                     return;
                 }
                 return;
             case 1:
                 ConfirmLoseSketchDialog confirmLoseSketchDialog = (ConfirmLoseSketchDialog) this.fragment;
-                int i2 = ConfirmLoseSketchDialog.initialValue;
-                of.g_2.f(confirmLoseSketchDialog, "this$0");
+                Intrinsics.checkNotNullParameter(confirmLoseSketchDialog, "this$0");
                 // p0 runs only when C0 is true. Otherwise the click is ignored.
-                if (confirmLoseSketchDialog.C0) {
-                    confirmLoseSketchDialog.p0();
+                if (confirmLoseSketchDialog.getShowsDialog()) {
+                    confirmLoseSketchDialog.dismissAllowingStateLoss();
                     return;
                 }
                 return;
             default:
                 ErrorDialog errorDialog = (ErrorDialog) this.fragment;
-                int i3 = ErrorDialog.initialValue;
-                of.g_2.f(errorDialog, "this$0");
-                if (errorDialog.C0) {
-                    errorDialog.q0(false, false);
+                Intrinsics.checkNotNullParameter(errorDialog, "this$0");
+                if (errorDialog.getShowsDialog()) {
+                    errorDialog.dismiss();
                     return;
                 }
                 return;

@@ -28,19 +28,19 @@ class FragmentClickListener2(@JvmField val source: Int, @JvmField val target: Fr
         when (source) {
             0 -> {
                 val fragment = target as SketchFragment
-                fragment.binding.pencilButton.setImageDrawable(
+                fragment.binding.pencilIv.setImageDrawable(
                     ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_pencil_selected)
                 )
-                fragment.binding.eraserButton.setImageDrawable(
+                fragment.binding.eraserIv.setImageDrawable(
                     ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_eraser_default)
                 )
                 // Switches to pencil mode: brush drawing on, black colour, pencil icon selected
                 // and eraser icon reset.
                 fragment.photoEditor?.setBrushDrawingMode(true)
                 fragment.photoEditor?.setBrushColor(ContextCompat.getColor(fragment.requireContext(), R.color.black))
-                fragment.isPencilSelected = true
+                fragment.isEnabled = true
                 // With no stored pencil size, the bar falls back to 6.
-                fragment.binding.brushSizeBar.progress = fragment.pencilSize ?: 6
+                fragment.binding.thicknessSeekBar.progress = fragment.selectedBrushId ?: 6
             }
             1 -> {
                 val dialog = target as ConfirmPickTemplateDialog
@@ -50,14 +50,14 @@ class FragmentClickListener2(@JvmField val source: Int, @JvmField val target: Fr
             }
             2 -> {
                 val fragment = target as PromptFragment
-                if (!fragment.suggestions.isNullOrEmpty()) {
+                if (!fragment.shuffledLabels.isNullOrEmpty()) {
                     val random = Random()
                     // The emptiness check above keeps the bound at 1 or more. nextInt(0) would
                     // throw.
-                    val nextInt = random.nextInt(fragment.suggestions?.size ?: 0)
-                    fragment.binding.promptText.setText(fragment.suggestions?.get(nextInt))
+                    val nextInt = random.nextInt(fragment.shuffledLabels?.size ?: 0)
+                    fragment.binding.searchEt.setText(fragment.shuffledLabels?.get(nextInt))
                 }
-                val disposable = fragment.disposable
+                val disposable = fragment.loader
                 // Pending work is disposed, then DeferredActionRunnable(1) runs on the main thread
                 // 600 ms later. Neither happens when nothing is pending.
                 if (disposable != null) {
@@ -83,7 +83,7 @@ class FragmentClickListener2(@JvmField val source: Int, @JvmField val target: Fr
                 // The dialog closes only when it is cancelable and a network is connected or
                 // connecting. With no active network it stays open.
                 if (dialog.isCancelable) {
-                    val manager = WavesomeApp.appContext
+                    val manager = WavesomeApp.context
                         .getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
                     val activeNetworkInfo = manager.activeNetworkInfo
                     if (activeNetworkInfo != null && activeNetworkInfo.isConnectedOrConnecting) {

@@ -7,6 +7,8 @@ import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchFragment;
 
 import app.ui.binding.SketchBindingBase;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class HintAnimationTask implements Runnable {
     public final SketchFragment fragment;
 
@@ -18,12 +20,12 @@ public final class HintAnimationTask implements Runnable {
     public final void run() {
         SketchFragment sketchFragment = this.fragment;
         int i = SketchFragment.INITIAL_MODE;
-        of.g_2.f(sketchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(sketchFragment, "this$0");
         ((SketchBindingBase) sketchFragment.getBinding()).promptBorderView.clearAnimation();
         ((SketchBindingBase) sketchFragment.getBinding()).promptBorderView.setVisibility(0);
         // Both scale holders stay at 1.0, so only the opacity of the border view changes.
         ObjectAnimator ofPropertyValuesHolder = ObjectAnimator.ofPropertyValuesHolder(((SketchBindingBase) sketchFragment.getBinding()).promptBorderView, PropertyValuesHolder.ofFloat("alpha", 1.0f), PropertyValuesHolder.ofFloat("alpha", 0.0f), PropertyValuesHolder.ofFloat("scaleX", 1.0f), PropertyValuesHolder.ofFloat("scaleY", 1.0f));
-        of.g_2.e(ofPropertyValuesHolder, "ofPropertyValuesHolder(\n…t(\"scaleY\", 1f)\n        )");
+        Intrinsics.checkNotNullExpressionValue(ofPropertyValuesHolder, "ofPropertyValuesHolder(\n…t(\"scaleY\", 1f)\n        )");
         // Reverse mode with 4 repeats gives 5 passes of 300 ms, about 1.5 s. Because the count is
         // odd, the animation ends on a forward pass.
         ofPropertyValuesHolder.setDuration(300L);

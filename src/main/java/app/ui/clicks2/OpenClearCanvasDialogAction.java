@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.privolor.wavesome.ai.image.generator.R;
-import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchFragment$clearCanvasListener$1;
+import androidx.navigation.NavDirections;
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.dialogs.ConfirmClearCanvasDialog;
 
 import java.io.Serializable;
@@ -16,10 +16,10 @@ import app.support.ThirdPartyInitializer;
  * Navigation action to the clear-canvas dialog. The listener is its only argument and is written
  * into the Bundle by a().
  */
-public final class OpenClearCanvasDialogAction implements f1.l_2 {
+public final class OpenClearCanvasDialogAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public OpenClearCanvasDialogAction(SketchFragment$clearCanvasListener$1 listener) {
+    public OpenClearCanvasDialogAction(ConfirmClearCanvasDialog.ConfirmClearCanvasListener listener) {
         // Null is rejected, so after construction the map always holds the "listener" key.
         if (listener == null) {
             throw new IllegalArgumentException("Argument \"listener\" is marked as non-null but was passed a null value.");
@@ -28,7 +28,7 @@ public final class OpenClearCanvasDialogAction implements f1.l_2 {
     }
 
     @Override // f1.l_2
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("listener")) {
             ConfirmClearCanvasDialog.ConfirmClearCanvasListener confirmClearCanvasListener = (ConfirmClearCanvasDialog.ConfirmClearCanvasListener) this.arguments.get("listener");
@@ -84,7 +84,7 @@ public final class OpenClearCanvasDialogAction implements f1.l_2 {
     }
 
     @Override // f1.l_2
-    public final int b() {
+    public final int getActionId() {
         // The same destination id that toString prints.
         return R.id.action_open_clearCanvasDialog;
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.privolor.wavesome.ai.image.generator.R;
-import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchFragment$confirmLoseSketchListener$1;
+import androidx.navigation.NavDirections;
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.dialogs.ConfirmLoseSketchDialog;
 
 import java.io.Serializable;
@@ -16,10 +16,10 @@ import app.support.ThirdPartyInitializer;
  * Navigation action to the lose-sketch dialog. It carries a single ConfirmGoBack listener, written
  * into the Bundle by a().
  */
-public final class OpenLoseSketchDialogAction implements f1.l_2 {
+public final class OpenLoseSketchDialogAction implements NavDirections {
     public final HashMap arguments = new HashMap();
 
-    public OpenLoseSketchDialogAction(SketchFragment$confirmLoseSketchListener$1 listener) {
+    public OpenLoseSketchDialogAction(ConfirmLoseSketchDialog.ConfirmGoBack listener) {
         // A null listener throws here, so the "listener" key is always present afterwards.
         if (listener == null) {
             throw new IllegalArgumentException("Argument \"listener\" is marked as non-null but was passed a null value.");
@@ -28,7 +28,7 @@ public final class OpenLoseSketchDialogAction implements f1.l_2 {
     }
 
     @Override // f1.l_2
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle bundle = new Bundle();
         if (this.arguments.containsKey("listener")) {
             ConfirmLoseSketchDialog.ConfirmGoBack confirmGoBack = (ConfirmLoseSketchDialog.ConfirmGoBack) this.arguments.get("listener");
@@ -83,7 +83,7 @@ public final class OpenLoseSketchDialogAction implements f1.l_2 {
     }
 
     @Override // f1.l_2
-    public final int b() {
+    public final int getActionId() {
         // Must stay in step with the id used in toString, since both identify this action.
         return R.id.action_open_loseSketchDialog;
     }

@@ -7,10 +7,14 @@ import android.widget.ImageView;
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchFragment;
 
+import androidx.core.content.ContextCompat;
+
 import app.ui.binding.SketchBindingBase;
 
 import ja.burhanrashid52.photoeditor.BrushDrawingView;
 import ja.burhanrashid52.photoeditor.PhotoEditor;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Shows the pencil icon in its default state and the eraser icon as selected, and sets the brush
@@ -27,15 +31,14 @@ public final class PencilClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         SketchFragment sketchFragment = this.fragment;
         int i = SketchFragment.INITIAL_MODE;
-        of.g_2.f(sketchFragment, "this$0");
+        Intrinsics.checkNotNullParameter(sketchFragment, "this$0");
         ImageView imageView = ((SketchBindingBase) sketchFragment.getBinding()).pencilIv;
-        Context context = sketchFragment.i0();
-        Object obj = b0.a_2.a;
-        imageView.setImageDrawable(b0.a_2.b_2.b(context, R.drawable.ic_pencil_default));
-        ((SketchBindingBase) sketchFragment.getBinding()).eraserIv.setImageDrawable(b0.a_2.b_2.b(sketchFragment.i0(), R.drawable.ic_eraser_selected));
+        Context context = sketchFragment.requireContext();
+        imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_pencil_default));
+        ((SketchBindingBase) sketchFragment.getBinding()).eraserIv.setImageDrawable(ContextCompat.getDrawable(sketchFragment.requireContext(), R.drawable.ic_eraser_selected));
         PhotoEditor photoEditor = sketchFragment.photoEditor;
         if (photoEditor != null) {
-            int color = b0.a_2.c_2.a(sketchFragment.i0(), R.color.white);
+            int color = ContextCompat.getColor(sketchFragment.requireContext(), R.color.white);
             BrushDrawingView brushDrawingView = photoEditor.getBrushDrawingView();
             // The colour is set only when an editor and its brush view exist. The icons and
             // isEnabled are updated either way.

@@ -13,7 +13,7 @@ import com.privolor.wavesomeai.data.entities.Sketch
 class SketchAdapter(
     private val context: Context,
     private val sketches: List<Sketch>,
-    private val listener: OnSketchClickListener
+    val listener: OnSketchClickListener
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     private val inflater: LayoutInflater = LayoutInflater.from(context)

@@ -7,7 +7,7 @@ import android.widget.Toast
 import androidx.navigation.fragment.NavHostFragment
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchFragment
-import editor.BitmapSaveListener
+import ja.burhanrashid52.photoeditor.PhotoEditor.OnSaveBitmap as BitmapSaveListener
 import logging.Logger
 import preferences.AccountPreferences
 import java.io.ByteArrayOutputStream
@@ -17,7 +17,7 @@ class SketchSaveCallback(
     private val bundle: Bundle
 ) : BitmapSaveListener {
 
-    override fun onSaveSuccess(saveBitmap: Bitmap) {
+    override fun onBitmapReady(saveBitmap: Bitmap) {
         Logger.log("Image Saved Successfully")
         fragment.pendingBitmap = saveBitmap
 
@@ -45,7 +45,7 @@ class SketchSaveCallback(
     /**
      * On failure nothing is stored and no navigation happens.
      */
-    override fun onSaveFailed(e: Exception) {
+    override fun onFailure(e: Exception) {
         Logger.log("Failed to save Image")
         Toast.makeText(fragment.context, "Image saving error", Toast.LENGTH_LONG).show()
     }

@@ -24,25 +24,25 @@ class ToolbarClickListener(@JvmField val source: Int, @JvmField val target: Any)
                 val fragment = target as SketchFragment
                 // Each click uses one pending redo. With none left, the button only shows its
                 // inactive icon.
-                var redoCount = fragment.redoCount
+                var redoCount = fragment.undoCount
                 if (redoCount > 0) {
                     redoCount--
-                    fragment.redoCount = redoCount
+                    fragment.undoCount = redoCount
                     fragment.photoEditor?.redo()
                 } else {
-                    fragment.binding.redoButton.setImageDrawable(
+                    fragment.binding.redoIv.setImageDrawable(
                         ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_redo_inactive)
                     )
                 }
                 // Checked again after the decrement so the icon turns inactive on the click that
                 // uses the last redo, e.g. 1 becomes 0.
-                if (fragment.redoCount == 0) {
-                    fragment.binding.redoButton.setImageDrawable(
+                if (fragment.undoCount == 0) {
+                    fragment.binding.redoIv.setImageDrawable(
                         ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_redo_inactive)
                     )
                 }
             }
-            1 -> (target as PromptFragment).binding.promptText.setText("")
+            1 -> (target as PromptFragment).binding.searchEt.setText("")
             2 -> {
                 val activity = (target as DetailCarouselFragment).requireActivity()
                 try {

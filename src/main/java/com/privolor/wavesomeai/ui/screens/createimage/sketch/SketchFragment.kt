@@ -22,19 +22,18 @@ import com.privolor.wavesomeai.ui.screens.createimage.sketch.dialogs.ConfirmLose
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.dialogs.ConfirmPickTemplateDialog
 import com.privolor.wavesomeai.ui.screens.createimage.sketchoptions.SketchOptionsFragment
 import com.privolor.wavesomeai.ui.screens.createimage.text.PromptFragment
-import common.DisposableTask
-import databinding.FragmentSketchBinding
+import app.ui.animation.Disposable as DisposableTask
+import app.ui.binding.SketchBindingBase as FragmentSketchBinding
 import ja.burhanrashid52.photoeditor.PhotoEditor
-import kotlinx.android.synthetic.main.fragment_sketch.photoEditorView
 import com.jakewharton.rxbinding3.view.clicks
 import preferences.AccountPreferences
 import app.ui.clicks2.HiltBaseFragment as BaseFragment
-import ui.ConfirmLoseSketchDirections
-import ui.ConfirmPickTemplateDirections
-import ui.SketchBitmapSaveListener
+import app.ui.clicks2.OpenLoseSketchDialogAction as ConfirmLoseSketchDirections
+import app.ui.clicks2.ConfirmPickAction as ConfirmPickTemplateDirections
+import app.ui.clicks2.SketchSaveCallback as SketchBitmapSaveListener
 import ui.SketchEditorListener
-import ui.SketchOptionsDirections
 import ui.SketchTemplatesAdapter
+import app.nav.EventHandler
 import java.util.concurrent.TimeUnit
 
 /**
@@ -46,22 +45,22 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
     override fun setupViews() {
     }
 
-    private var photoEditor: PhotoEditor? = null
-    private var undoCount = 0
-    private var strokeCount = 0
+    @JvmField var photoEditor: PhotoEditor? = null
+    @JvmField var undoCount = 0
+    @JvmField var strokeCount = 0
     private var templateAdapter: SketchTemplatesAdapter? = null
-    private var pendingBitmap: Bitmap? = null
+    var pendingBitmap: Bitmap? = null
     private var hasSketchImage = false
-    private var toast: Toast? = null
-    private var disposable: DisposableTask? = null
-    private var selectedBrushId: Int? = null
-    private var selectedColorId: Int? = null
-    private var selectedSketch: Sketch? = null
-    private var isEnabled = true
-    private var prompt = ""
-    private var lastPrompt = ""
-    private var generateButtonState = PromptFragment.GenerateButtonState.DISABLED
-    private var showTutorial = true
+    @JvmField var toast: Toast? = null
+    var disposable: DisposableTask? = null
+    var selectedBrushId: Int? = null
+    @JvmField var selectedColorId: Int? = null
+    var selectedSketch: Sketch? = null
+    @JvmField var isEnabled = true
+    @JvmField var prompt = ""
+    @JvmField var lastPrompt = ""
+    @JvmField var generateButtonState = PromptFragment.GenerateButtonState.DISABLED
+    @JvmField var showTutorial = true
 
     override fun getLayoutId() = R.layout.fragment_sketch
 
@@ -109,6 +108,8 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
             }
         }
 
+        viewModel.openDialogEvent.observe(viewLifecycleOwner) { findNavController().navigate(it) }
+
         viewModel.generatedImagePath.observe(viewLifecycleOwner) {
             // decodeFile returns null for a missing or unreadable file, which clears the image
             // source.
@@ -139,15 +140,14 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
         toast?.view = toastLayout
 
         // throttleFirst drops repeat taps within 1000 ms, so a double tap cannot navigate twice.
-        binding.backButton.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe { onBackPress() }
-        binding.undoButton.setOnClickListener { undo() }
-        binding.redoButton.setOnClickListener { redo() }
-        binding.drawButton.setOnClickListener { clear() }
-        binding.templatesButton.setOnClickListener { showTemplatesList() }
+        binding.clearCanvasIv.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe { EventHandler(1, this).accept(it) }
+        binding.undoIv.setOnClickListener { undo() }
+        binding.redoIv.setOnClickListener { redo() }
+        binding.pencilIv.setOnClickListener { clear() }
 
-        binding.generateButton.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
+        binding.continueTv.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
             .subscribe { generate() }
-        binding.brushSizeSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
+        binding.thicknessSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Seek bar progress is used as the brush size with no scaling.
                 photoEditor?.setBrushSize(progress.toFloat())
@@ -165,24 +165,24 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
         }
 
         // Starts the screen in draw mode, with the templates list hidden.
-        binding.drawButton.callOnClick()
+        binding.pencilIv.callOnClick()
 
         photoEditor?.setOnPhotoEditorListener(SketchEditorListener(this))
 
-        photoEditorView.background = ContextCompat.getDrawable(
+        binding.photoEditorView.background = ContextCompat.getDrawable(
             requireContext(),
             R.drawable.img_white_square
         )
 
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
-        binding.templatesRecyclerView.layoutManager = layoutManager
+        binding.templatesRv.layoutManager = layoutManager
         templateAdapter = SketchTemplatesAdapter(requireContext(), arrayListOf()) { it, _ ->
             selectTemplate(it)
         }
-        binding.templatesRecyclerView.adapter = templateAdapter
+        binding.templatesRv.adapter = templateAdapter
     }
 
-    private val clearCanvasListener = object : ConfirmClearCanvasDialog.ConfirmClearCanvasListener {
+    @JvmField val clearCanvasListener = object : ConfirmClearCanvasDialog.ConfirmClearCanvasListener {
         override fun onYesClicked() {
             resetCanvas()
         }
@@ -214,7 +214,7 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
         }
     }
 
-    private val sketchOptionsListener = object : SketchOptionsFragment.RewardListener {
+    @JvmField val sketchOptionsListener = object : SketchOptionsFragment.RewardListener {
         override fun onResult(result: Bundle) {
             // If the result has no "prompt" key, the current prompt is kept.
             prompt = result.getString("prompt") ?: prompt
@@ -232,14 +232,14 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
         hasSketchImage = false
         prompt = ""
         photoEditor?.clearAllViews()
-        photoEditorView.source.setImageDrawable(ContextCompat.getDrawable(requireContext(),
+        binding.photoEditorView.source.setImageDrawable(ContextCompat.getDrawable(requireContext(),
             R.drawable.img_white_square))
-        photoEditorView.background = ContextCompat.getDrawable(requireContext(), R.drawable.img_white_square)
+        binding.photoEditorView.background = ContextCompat.getDrawable(requireContext(), R.drawable.img_white_square)
         undoCount = 0
         strokeCount = 0
 
-        binding.undoButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_undo_inactive))
-        binding.redoButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_redo_inactive))
+        binding.undoIv.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_undo_inactive))
+        binding.redoIv.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_redo_inactive))
         updateGenerateButton()
     }
 
@@ -248,13 +248,13 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
      */
     private fun undo() {
         photoEditor?.undo()
-        binding.redoButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_redo_active))
+        binding.redoIv.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_redo_active))
         --strokeCount
 
         --undoCount
 
         if (undoCount == 0) {
-            binding.undoButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_undo_inactive))
+            binding.undoIv.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_undo_inactive))
         }
         updateGenerateButton()
     }
@@ -264,12 +264,12 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
      */
     private fun redo() {
         photoEditor?.redo()
-        binding.undoButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_undo_active))
+        binding.undoIv.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_undo_active))
         ++strokeCount
 
         undoCount++
         if (undoCount == 0) {
-            binding.redoButton.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_redo_inactive))
+            binding.redoIv.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_redo_inactive))
         }
         updateGenerateButton()
     }
@@ -280,12 +280,7 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
     private fun clear() {
         photoEditor?.setBrushDrawingMode(true)
 
-        binding.drawButton.setBackgroundResource(R.drawable.highlighted_rounded_dark)
-        binding.templatesButton.setBackgroundResource(R.drawable.rounded_dark)
-        binding.arrowView.setBackgroundResource(R.drawable.arrow_vertical_light)
-        binding.templatesButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_templates_inactive_dark, 0, 0, 0)
-
-        binding.templatesRecyclerView.visibility = View.GONE
+        binding.pencilIv.setBackgroundResource(R.drawable.highlighted_rounded_dark)
 
         updateGenerateButton()
     }
@@ -294,17 +289,14 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
         // Brush drawing is turned off so that touches while picking a template do not draw.
         photoEditor?.setBrushDrawingMode(false)
 
-        binding.drawButton.setBackgroundResource(R.drawable.rounded_dark)
-        binding.templatesButton.setBackgroundResource(R.drawable.highlighted_rounded_dark)
-        binding.arrowView.setBackgroundResource(R.drawable.arrow_vertical_dark)
-        binding.templatesButton.setCompoundDrawablesWithIntrinsicBounds(R.drawable.ic_templates_active_dark, 0, 0, 0)
+        binding.pencilIv.setBackgroundResource(R.drawable.rounded_dark)
 
-        binding.templatesRecyclerView.visibility = View.VISIBLE
+        binding.templatesRv.visibility = View.VISIBLE
 
         updateGenerateButton()
     }
 
-    fun onBackPress() {
+    fun handleBackPress() {
         // Asks for confirmation only when strokes exist. Otherwise it leaves at once.
         if (strokeCount > 0) {
             // The label check means the dialog is only opened from this screen. A second press
@@ -318,7 +310,7 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
         }
     }
 
-    private val pickTemplateListener = object : ConfirmPickTemplateDialog.ConfirmPickTemplateListener {
+    val pickTemplateListener = object : ConfirmPickTemplateDialog.ConfirmPickTemplateListener {
         override fun onYesClicked() {
             resetCanvas()
             // selectedSketch is set in selectTemplate just before this dialog opens.
@@ -354,12 +346,16 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
         // Nothing to send. For example, a fresh canvas has hasSketchImage false and undoCount 0.
         if (!hasSketchImage && undoCount == 0) return
 
-        binding.undoButton.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.ic_undo_inactive))
-        binding.redoButton.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.ic_redo_inactive))
+        binding.undoIv.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.ic_undo_inactive))
+        binding.redoIv.setImageDrawable(ContextCompat.getDrawable(context!!, R.drawable.ic_redo_inactive))
 
         if (findNavController().currentDestination?.label == SketchFragment::class.simpleName) {
             // Same label guard as onBackPress, so throttled taps cannot stack two navigations.
-            findNavController().navigate(SketchOptionsDirections(prompt, sketchOptionsListener))
+            // The listener cannot travel in navigation arguments, so the sheet is shown directly.
+            val sheet = SketchOptionsFragment()
+            sheet.arguments = Bundle().apply { putString("ARG_SKETCH_ENCODED", lastPrompt); putString("ARG_PROMPT", prompt) }
+            sheet.rewardListener = sketchOptionsListener
+            sheet.show(childFragmentManager, "SketchOptionsFragment")
         }
     }
 
@@ -381,18 +377,22 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
 
         when (generateButtonState) {
             PromptFragment.GenerateButtonState.ENABLED -> {
-                binding.generateButton.setBackgroundResource(R.drawable.selector_pink_round_button)
+                binding.continueTv.setBackgroundResource(R.drawable.selector_pink_round_button)
             }
             PromptFragment.GenerateButtonState.DISABLED -> {
-                binding.generateButton.setBackgroundResource(R.drawable.round_full_gray)
+                binding.continueTv.setBackgroundResource(R.drawable.round_full_gray)
             }
         }
     }
 
     fun setGenerateEnabled(enabled: Boolean) {
-        binding.generateButton.isClickable = enabled
-        binding.generateButton.isFocusable = enabled
+        binding.continueTv.isClickable = enabled
+        binding.continueTv.isFocusable = enabled
         // Mirrors the state into the view model as well as onto the view.
         viewModel.isButtonEnabled.set(enabled)
+    }
+
+    companion object {
+        const val INITIAL_MODE: Int = 0
     }
 }

@@ -1,7 +1,9 @@
 package com.privolor.wavesomeai.ui.screens.createimage.sketch
 
 import android.content.Context
+import androidx.databinding.ObservableBoolean
 import androidx.lifecycle.MutableLiveData
+import androidx.navigation.NavDirections
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.data.entities.Sketch
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
@@ -21,6 +23,10 @@ class SketchViewModel(
 
     val sketchTemplates = MutableLiveData<List<Sketch>>()
     val generatedImagePath = MutableLiveData<String>()
+    /** Dialogs the sketch screen opens; the screen navigates to each one. */
+    @JvmField val openDialogEvent = MutableLiveData<NavDirections>()
+    /** Whether the generate button takes clicks; the screen mirrors its state here. */
+    val isButtonEnabled = ObservableBoolean(true)
     /**
      * Clears the loading state and sets the toolbar before the template request starts.
      */

@@ -36,14 +36,14 @@ import com.privolor.wavesomeai.ui.screens.createimage.text.PromptFragment
 import com.privolor.wavesomeai.ui.screens.getpremium.UnlockListener
 import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment
 
-import a2.DelayHelper
-import app.ui.animation.PendingTask
+import util.DelayHelper
+import app.ui.animation.Disposable as PendingTask
 import app.ui.binding.PromptBindingBase
 import aspectratio.picker.AspectRatioAdapter
 import aspectratio.picker.OnRatioSelectedListener
 import preferences.AccountPreferences
-import preferences.CreditsPicker
-import w4.readRawJson
+import preferences.CreditsPreferences as CreditsPicker
+import util.readJson as readRawJson
 import app.sketch.options.HiltBottomSheetFragment
 import app.sketch.options.SearchTextWatcher
 import app.sketch.options.SketchOptionsShowListener
@@ -63,9 +63,9 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
 
     var styles: List<StyleItem>? = null
 
-    var disposable: PendingTask? = null
+    @JvmField var disposable: PendingTask? = null
 
-    var bottomSheetBehavior: BottomSheetBehavior<*>? = null
+    @JvmField var bottomSheetBehavior: BottomSheetBehavior<*>? = null
 
     lateinit var viewModel: SketchOptionsViewModel
 
@@ -75,7 +75,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
     var profanityWords: List<String> = ArrayList()
 
     var toast: Toast? = null
-    var firstLoad: Boolean = true
+    @JvmField var firstLoad: Boolean = true
 
     /**
      * Does nothing while toast is null, i.e. before onViewCreated builds it. The text goes into
@@ -97,7 +97,6 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
 
         val mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
         viewModel = ViewModelProvider(requireActivity()).get(SketchOptionsViewModel::class.java)
-        setupObservers()
 
         val config = viewModel.userRepository.config
 
@@ -164,7 +163,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
             val listener = object : UnlockListener {
                 override fun onUnlocked() {
                     selectedAspectRatio = aspectRatio
-                    aspectRatioAdapter?.setSelectedPosition(position)
+                    aspectRatioAdapter?.selectPosition(position)
                 }
 
                 override fun describeContents(): Int {
@@ -181,7 +180,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
             )
         } else {
             selectedAspectRatio = aspectRatio
-            aspectRatioAdapter?.setSelectedPosition(position)
+            aspectRatioAdapter?.selectPosition(position)
         }
     }
 
@@ -209,7 +208,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
             // The bundled list is used when the config has no words
             profanityWords = if (profanityWordsList.isNullOrEmpty()) rawWords else profanityWordsList
         }
-        binding.options.prompt.visibility = View.GONE
+        binding.options.promptInput.visibility = View.GONE
 
         val layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
         binding.stylesRv.layoutManager = layoutManager
@@ -241,7 +240,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
             updateButtonState(it)
         }
 
-        binding.options.aspectRatioRv.apply {
+        binding.options.aspectRatioList.apply {
             this.layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
             // A new adapter is built for every view. selectedAspectRatio is a field and is not
             // reset here.
@@ -302,14 +301,14 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
             }
         }
 
-        binding.options.toggleView.setOnClickListener {
+        binding.options.enhanceSelectorContainer.setOnClickListener {
 
         }
 
         // A non-premium user cannot keep the toggle on. It is switched back at once and
         // ToggleUnlockListener turns it on after an unlock. Setting false re-enters this listener
         // and returns early.
-        binding.options.premiumToggle.setOnCheckedChangeListener { buttonView, isChecked ->
+        binding.options.retouchCheckbox.setOnCheckedChangeListener { buttonView, isChecked ->
             if (!isChecked || AccountPreferences.isAlwaysEnabled()) return@setOnCheckedChangeListener
             buttonView.isChecked = false
             val args = "source" to "SketchToggle"
@@ -346,7 +345,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
         val aspect = selectedAspectRatio?.name ?: "1:1"
         val width = selectedAspectRatio?.scales?.get("1x")?.width ?: 512
         val height = selectedAspectRatio?.scales?.get("1x")?.height ?: 512
-        val isRetouch = binding.options.premiumToggle.isChecked
+        val isRetouch = binding.options.retouchCheckbox.isChecked
         val bundle = bundleOf(
             "sampleUUID" to sampleUuid,
             "prompt" to prompt,
@@ -431,5 +430,9 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
      */
     interface RewardListener {
         fun onResult(bundle: Bundle)
+    }
+
+    companion object {
+        const val NONE: Int = 0
     }
 }

@@ -123,7 +123,7 @@ class PromptFragment(
     private var selectedAspectRatio: AspectRatio? = null
     private lateinit var labelAdapter: TagAdapter
     private var config: Config? = null
-    private var loader: Disposable? = null
+    var loader: Disposable? = null
 
     private var suggestionLayoutManager: LinearLayoutManager? = null
     private var toast: Toast? = null

@@ -14,7 +14,7 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import app.ui.clicklisteners.ConfirmClickListener
-import clicklisteners.FragmentClickListener
+import app.ui.clicklisteners.FragmentClickListener
 import com.privolor.wavesome.ai.image.generator.R
 import kotlin.math.roundToInt
 

@@ -13,7 +13,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
-import clickhandlers.FragmentClickHandler
+import app.ui.clicks2.FragmentClickListener as FragmentClickHandler
 import app.ui.clicklisteners.ConfirmGoBackClickListener
 import com.privolor.wavesome.ai.image.generator.R
 import kotlin.math.roundToInt

@@ -3,7 +3,7 @@ package com.privolor.wavesomeai.ui.screens.createimage.sketch.dialogs;
 import android.os.Bundle;
 import android.os.Parcelable;
 
-import navigation.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -13,7 +13,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
-import clickhandlers.FragmentClickAction
+import app.ui.clicks2.FragmentClickListener2 as FragmentClickAction
 import app.ui.clicklisteners.TemplatePickClickListener
 import com.privolor.wavesome.ai.image.generator.R
 import kotlin.math.roundToInt
