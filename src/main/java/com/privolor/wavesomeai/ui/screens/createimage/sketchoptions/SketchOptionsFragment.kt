@@ -56,7 +56,7 @@ import ui.StyleAdapter
 class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener,
     OnRatioSelectedListener {
 
-    var rewardListener: RewardListener? = null
+    @JvmField var rewardListener: RewardListener? = null
 
     var styleAdapter: StyleAdapter? = null
     var aspectRatioAdapter: AspectRatioAdapter? = null
