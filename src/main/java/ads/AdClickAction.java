@@ -1,40 +1,50 @@
 package ads;
 
 import android.content.Context;
+import android.os.Bundle;
 
-import o5.f_2;
-import o5.l_2;
-import o5.o;
-import of.Intrinsics;
-import app.support.MainThreadExecutor;
-import app.ads4.vz;
+import com.google.android.gms.ads.AdValue;
+import com.google.android.gms.ads.OnPaidEventListener;
+import com.google.android.gms.ads.ResponseInfo;
+import com.google.android.gms.ads.nativead.NativeAd;
+import com.google.firebase.analytics.FirebaseAnalytics;
+
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Reports a native ad click, passing the ad's info from g() and the host's placement id to the
  * click handler.
  */
-public final class AdClickAction implements l_2 {
+public final class AdClickAction implements OnPaidEventListener {
     public final Context context;
-    public final c6.c_2 nativeAd;
-    public final AdHost host;
+    public final NativeAd nativeAd;
+    public final NativeAdLoader host;
 
     @Override
-    public final void a(f_2 result) {
+    public final void onPaidEvent(AdValue result) {
         Context context = this.context;
-        c6.c_2 nativeAd = this.nativeAd;
-        AdHost host = this.host;
+        NativeAd nativeAd = this.nativeAd;
+        NativeAdLoader host = this.host;
         Intrinsics.checkNotNullParameter(context, "$context");
         Intrinsics.checkNotNullParameter(nativeAd, "$nativeAd");
         Intrinsics.checkNotNullParameter(host, "this$0");
-        o adInfo = nativeAd.g();
-        String placementId = host.placementId;
+        ResponseInfo adInfo = nativeAd.getResponseInfo();
+        String placementId = host.getPlacementId();
         // placementId must be set before a click arrives; a null id stops here instead of being
         // passed on.
         Intrinsics.checkNotNull(placementId);
-        MainThreadExecutor.onAdClicked(context, result, adInfo, placementId);
+        // The ad's revenue goes to Firebase Analytics as an ad_impression event, as for the
+        // rewarded ad (CallbackDispatcher).
+        Bundle params = new Bundle();
+        params.putString("ad_platform", "AdMob");
+        params.putString("ad_unit_name", placementId);
+        params.putString("ad_response_id", adInfo.getResponseId());
+        params.putDouble("value", result.getValueMicros() / 1_000_000.0);
+        params.putString("currency", result.getCurrencyCode());
+        FirebaseAnalytics.getInstance(context).logEvent("ad_impression", params);
     }
 
-    public AdClickAction(Context context, vz nativeAd, AdHost host) {
+    public AdClickAction(Context context, NativeAd nativeAd, NativeAdLoader host) {
         this.context = context;
         this.nativeAd = nativeAd;
         this.host = host;

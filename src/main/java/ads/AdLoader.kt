@@ -64,6 +64,10 @@ class AdLoader {
         resultEvent = SingleLiveEvent()
     }
 
+    fun statusEvent() = statusEvent
+
+    fun resultEvent() = resultEvent
+
     fun load() {
         if (adsDisabled) return
         val unitId = adUnitId

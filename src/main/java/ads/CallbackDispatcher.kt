@@ -13,7 +13,7 @@ import com.google.android.datatransport.runtime.firebase.transport.LogEventDropp
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment
-import com.privolor.wavesomeai.ui.screens.unlock.RewardUnlockListener as `UnlockFragment$initUi$2$bundle$1`
+import com.privolor.wavesomeai.ui.screens.unlock.RewardUnlockListener
 
 import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as u_2
 import com.google.firebase.analytics.FirebaseAnalytics
@@ -65,7 +65,7 @@ class CallbackDispatcher(val target: Any) :
         val source = fragment.arguments?.getString("ARG_SOURCE") ?: "empty"
         val args = bundleOf(
             "source" to source,
-            "listener" to `UnlockFragment$initUi$2$bundle$1`(fragment)
+            "listener" to RewardUnlockListener(fragment)
         )
         NavHostFragment.findNavController(fragment).navigate(
             R.id.action_open_getPremiumFragment,

@@ -21,6 +21,9 @@ class NativeAdLoader(
     val skipExtras: Boolean,
     val restrictedDataProcessing: Boolean,
 ) {
+    // The ad unit the loaded ads come from, reported with their revenue (AdClickAction).
+    val placementId: String? = adUnitId
+
     private val adsSubject = PublishSubject.create<LoadResult>()
     private val statusSubject = PublishSubject.create<AdStatus>()
     val ads: Observable<LoadResult> = adsSubject

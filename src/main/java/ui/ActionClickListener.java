@@ -5,6 +5,8 @@ import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.View;
 
+import androidx.core.content.res.ResourcesCompat;
+import androidx.core.os.BundleKt;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
@@ -21,11 +23,7 @@ import kotlin.Pair;
 
 import preferences.AccountPreferences;
 
-import rescompat.ResourcesCompat;
-
-import runtime.Intrinsics;
-
-import app.support.BundleUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Kind 0 needs a PromptFragment target and every other kind a DownloadDialogFragment. A mismatched
@@ -46,20 +44,19 @@ public final class ActionClickListener implements View.OnClickListener {
             case 0:
                 PromptFragment promptFragment = (PromptFragment) this.target;
                 int promptFlag = PromptFragment.defaultFlag;
-                Intrinsics.f(promptFragment, "this$0");
+                Intrinsics.checkNotNullParameter(promptFragment, "this$0");
                 View searchView = ((PromptBaseBinding) promptFragment.getBinding()).searchEt;
-                Resources resources = promptFragment.i0().getResources();
-                Resources.Theme theme = promptFragment.i0().getTheme();
-                ThreadLocal<TypedValue> threadLocal = ResourcesCompat.a;
+                Resources resources = promptFragment.requireContext().getResources();
+                Resources.Theme theme = promptFragment.requireContext().getTheme();
                 // Gives the search field its light-gray rounded background, then flips the retouch
                 // switch. Flipping it fires any checked-change listener attached to that switch.
-                searchView.setBackground(ResourcesCompat.a_2.a(resources, R.drawable.round_full_light_gray6, theme));
-                ((PromptBaseBinding) promptFragment.getBinding()).includedOptions.retouchSwitch.setChecked(!((PromptBaseBinding) promptFragment.getBinding()).includedOptions.retouchSwitch.isChecked());
+                searchView.setBackground(ResourcesCompat.getDrawable(resources, R.drawable.round_full_light_gray6, theme));
+                ((PromptBaseBinding) promptFragment.getBinding()).includedOptions.retouchCheckbox.setChecked(!((PromptBaseBinding) promptFragment.getBinding()).includedOptions.retouchCheckbox.isChecked());
                 return;
             default:
                 DownloadDialogFragment downloadDialogFragment = (DownloadDialogFragment) this.target;
                 int downloadFlag = DownloadDialogFragment.defaultFlag;
-                Intrinsics.f(downloadDialogFragment, "this$0");
+                Intrinsics.checkNotNullParameter(downloadDialogFragment, "this$0");
                 AccountPreferences.INSTANCE.getClass();
                 // Users without the always-enabled flag go to the premium screen instead of
                 // getting X3. The bundle carries a source tag and a listener object for that
@@ -68,9 +65,8 @@ public final class ActionClickListener implements View.OnClickListener {
                     Pair[] pairs = new Pair[2];
                     pairs[0] = new Pair("source", "DownloadBottomSheetUpscale");
                     pairs[1] = new Pair("listener", new DownloadDialogFragment$observeChanges$3$bundle$1(downloadDialogFragment));
-                    Bundle bundle = BundleUtils.bundleOf(pairs);
-                    int navHostFlag = NavHostFragment.A0;
-                    NavHostFragment.a_2.a(downloadDialogFragment).l(R.id.action_open_getPremiumFragment, bundle, null);
+                    Bundle bundle = BundleKt.bundleOf(pairs);
+                    NavHostFragment.findNavController(downloadDialogFragment).navigate(R.id.action_open_getPremiumFragment, bundle, null);
                     return;
                 }
                 DownloadViewModel downloadViewModel = downloadDialogFragment.viewModel;
@@ -86,7 +82,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // If this call returns, throw null raises a NullPointerException, so the handler
                 // never continues without a view model.
-                Intrinsics.n("viewModel");
+                Intrinsics.throwUninitializedPropertyAccessException("viewModel");
                 throw null;
         }
     }

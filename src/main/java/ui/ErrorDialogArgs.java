@@ -6,11 +6,11 @@ import com.privolor.wavesome.ai.image.generator.R;
 
 import java.util.HashMap;
 
-import nav.NavAction;
+import androidx.navigation.NavDirections;
 
 import support.StringHelper;
 
-public final class ErrorDialogArgs implements NavAction {
+public final class ErrorDialogArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
@@ -49,6 +49,11 @@ public final class ErrorDialogArgs implements NavAction {
             return true;
         }
         return false;
+    }
+
+    public final ErrorDialogArgs setErrorMessage(String errorMessage) {
+        this.arguments.put("errorMessage", errorMessage);
+        return this;
     }
 
     public final String getErrorMessage() {

@@ -6,7 +6,7 @@ import com.privolor.wavesome.ai.image.generator.R;
 
 import java.util.HashMap;
 
-import nav.NavAction;
+import androidx.navigation.NavDirections;
 
 import support.StringHelper;
 
@@ -14,7 +14,7 @@ import support.StringHelper;
  * getArguments fills defaults for absent keys, but the typed getters read the map directly and see
  * no defaults.
  */
-public final class PromptToImageGeneratorArgs implements NavAction {
+public final class PromptToImageGeneratorArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @Override
@@ -139,6 +139,41 @@ public final class PromptToImageGeneratorArgs implements NavAction {
             return false;
         }
         return true;
+    }
+
+    public final PromptToImageGeneratorArgs setPrompt(String prompt) {
+        this.arguments.put("prompt", prompt);
+        return this;
+    }
+
+    public final PromptToImageGeneratorArgs setStyleUUID(String styleUUID) {
+        this.arguments.put("styleUUID", styleUUID);
+        return this;
+    }
+
+    public final PromptToImageGeneratorArgs setWidth(int width) {
+        this.arguments.put("width", width);
+        return this;
+    }
+
+    public final PromptToImageGeneratorArgs setHeight(int height) {
+        this.arguments.put("height", height);
+        return this;
+    }
+
+    public final PromptToImageGeneratorArgs setRetouch(boolean retouch) {
+        this.arguments.put("retouch", retouch);
+        return this;
+    }
+
+    public final PromptToImageGeneratorArgs setAspectRatio(String aspectRatio) {
+        this.arguments.put("aspectRatio", aspectRatio);
+        return this;
+    }
+
+    public final PromptToImageGeneratorArgs setSource(String source) {
+        this.arguments.put("source", source);
+        return this;
     }
 
     public final String getPrompt() {

@@ -12,17 +12,16 @@ import app.ui.binding.PromptBaseBinding;
 
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.createimage.text.PromptFragment;
-import com.privolor.wavesomeai.ui.screens.createimage.text.PromptFragment$setupUi$4$bundle$1;
+import com.privolor.wavesomeai.ui.screens.createimage.text.CheckUnlockListener;
 
-import contextcompat.ContextCompat;
+import androidx.core.content.ContextCompat;
+import androidx.core.os.BundleKt;
 
 import kotlin.Pair;
 
 import preferences.AccountPreferences;
 
-import runtime.Intrinsics;
-
-import app.support.BundleUtils;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Keeps the retouch switch in line with the always-enabled flag and sets the matching background
@@ -39,7 +38,7 @@ public final class RetouchToggleListener implements CompoundButton.OnCheckedChan
     public final void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
         PromptFragment promptFragment = this.fragment;
         int promptFlag = PromptFragment.defaultFlag;
-        Intrinsics.f(promptFragment, "this$0");
+        Intrinsics.checkNotNullParameter(promptFragment, "this$0");
         if (isChecked) {
             AccountPreferences.INSTANCE.getClass();
             // Turning retouch on without the flag is undone at once: the switch goes back to off
@@ -50,31 +49,27 @@ public final class RetouchToggleListener implements CompoundButton.OnCheckedChan
                 compoundButton.setChecked(false);
                 Pair[] pairs = new Pair[2];
                 pairs[0] = new Pair("source", "PromptRetouch");
-                pairs[1] = new Pair("listener", new PromptFragment$setupUi$4$bundle$1(compoundButton));
-                Bundle bundle = BundleUtils.bundleOf(pairs);
-                int navHostFlag = NavHostFragment.A0;
-                NavHostFragment.a_2.a(promptFragment).l(R.id.action_open_getPremiumFragment, bundle, null);
-                View view = ((PromptBaseBinding) promptFragment.getBinding()).includedOptions.retouchBackground;
-                Context context = promptFragment.i0();
-                Object obj = ContextCompat.a;
-                view.setBackground(ContextCompat.b_2.b(context, R.drawable.background_aspect_ratio_gray));
+                pairs[1] = new Pair("listener", new CheckUnlockListener(compoundButton));
+                Bundle bundle = BundleKt.bundleOf(pairs);
+                NavHostFragment.findNavController(promptFragment).navigate(R.id.action_open_getPremiumFragment, bundle, null);
+                View view = ((PromptBaseBinding) promptFragment.getBinding()).includedOptions.enhanceSelectorContainer;
+                Context context = promptFragment.requireContext();
+                    view.setBackground(ContextCompat.getDrawable(context, R.drawable.background_aspect_ratio_gray));
                 return;
             }
         }
         // Reached when the flag allows retouch or when the switch is turned off. The two states
         // differ only in background drawable and icon tint.
         if (isChecked) {
-            View view2 = ((PromptBaseBinding) promptFragment.getBinding()).includedOptions.retouchBackground;
-            Context context2 = promptFragment.i0();
-            Object obj2 = ContextCompat.a;
-            view2.setBackground(ContextCompat.b_2.b(context2, R.drawable.background_aspect_ratio_blue));
-            ((PromptBaseBinding) promptFragment.getBinding()).includedOptions.retouchIcon.setColorFilter(ContextCompat.c_2.a(promptFragment.i0(), R.color.dark_blue), PorterDuff.Mode.SRC_IN);
+            View view2 = ((PromptBaseBinding) promptFragment.getBinding()).includedOptions.enhanceSelectorContainer;
+            Context context2 = promptFragment.requireContext();
+            view2.setBackground(ContextCompat.getDrawable(context2, R.drawable.background_aspect_ratio_blue));
+            ((PromptBaseBinding) promptFragment.getBinding()).includedOptions.enhanceIcon.setColorFilter(ContextCompat.getColor(promptFragment.requireContext(), R.color.dark_blue), PorterDuff.Mode.SRC_IN);
             return;
         }
-        View view3 = ((PromptBaseBinding) promptFragment.getBinding()).includedOptions.retouchBackground;
-        Context context3 = promptFragment.i0();
-        Object obj3 = ContextCompat.a;
-        view3.setBackground(ContextCompat.b_2.b(context3, R.drawable.background_aspect_ratio_gray));
-        ((PromptBaseBinding) promptFragment.getBinding()).includedOptions.retouchIcon.setColorFilter(ContextCompat.c_2.a(promptFragment.i0(), R.color.light_gray_v5), PorterDuff.Mode.SRC_IN);
+        View view3 = ((PromptBaseBinding) promptFragment.getBinding()).includedOptions.enhanceSelectorContainer;
+        Context context3 = promptFragment.requireContext();
+        view3.setBackground(ContextCompat.getDrawable(context3, R.drawable.background_aspect_ratio_gray));
+        ((PromptBaseBinding) promptFragment.getBinding()).includedOptions.enhanceIcon.setColorFilter(ContextCompat.getColor(promptFragment.requireContext(), R.color.light_gray_v5), PorterDuff.Mode.SRC_IN);
     }
 }

@@ -3,13 +3,13 @@ package app.nav;
 import android.os.Bundle;
 import android.widget.Toast;
 
-import androidx.lifecycle.t_2;
+import androidx.core.os.BundleKt;
+import androidx.lifecycle.Observer;
 import androidx.navigation.NavDestination;
 import androidx.navigation.Navigation;
+import androidx.navigation.fragment.NavHostFragment;
 
-import app.rx.RxConsumer;
-import app.support.BundleUtils;
-import app.support.MainThreadExecutor;
+import io.reactivex.functions.Consumer;
 
 import app.ui.clicks2.OpenClearCanvasDialogAction;
 
@@ -22,6 +22,8 @@ import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchViewModel;
 import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment;
 
 import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Reflection;
 
 import preferences.AccountPreferences;
 
@@ -29,7 +31,7 @@ import preferences.AccountPreferences;
  * Tag 0 treats target as MainActivity; any other tag treats it as SketchFragment. e() always casts
  * target to UnlockFragment, whatever the tag.
  */
-public final class EventHandler implements RxConsumer, t_2 {
+public final class EventHandler implements Consumer, Observer {
    public final int tag;
    public final Object target;
 
@@ -52,25 +54,25 @@ public final class EventHandler implements RxConsumer, t_2 {
                Pair[] pairs = new Pair[2];
                pairs[0] = new Pair("source", "GoPremiumTopBar");
                pairs[1] = new Pair("listener", new UnlockBundleListener());
-               Bundle bundle = BundleUtils.bundleOf(pairs);
-               Navigation.a(activity).l(R.id.action_open_getPremiumFragment, bundle, null);
+               Bundle bundle = BundleKt.bundleOf(pairs);
+               Navigation.findNavController(activity, R.id.fragmentContainer).navigate(R.id.action_open_getPremiumFragment, bundle, null);
             }
             break;
          default:
             SketchFragment fragment = (SketchFragment) target;
             // The destination may be null; its label is then compared as null, which does not
             // match.
-            NavDestination destination = MainThreadExecutor.findNavController(fragment).g();
+            NavDestination destination = NavHostFragment.findNavController(fragment).getCurrentDestination();
             // Only open the dialog while the sketch screen is the current destination.
-            if (of.g_2.a(destination != null ? destination.d_4 : noLabel, of.i_2.a(SketchFragment.class).b())) {
-               ((SketchViewModel) fragment.getViewModel()).openDialogEvent.j(new OpenClearCanvasDialogAction(fragment.clearCanvasListener));
+            if (Intrinsics.areEqual(destination != null ? destination.getLabel() : noLabel, Reflection.getOrCreateKotlinClass(SketchFragment.class).getSimpleName())) {
+               ((SketchViewModel) fragment.getViewModel()).openDialogEvent.setValue(new OpenClearCanvasDialogAction(fragment.clearCanvasListener));
             }
             break;
       }
    }
 
    @Override
-   public final void e(Object value) {
+   public final void onChanged(Object value) {
       UnlockFragment fragment = (UnlockFragment) target;
       AdStatus status = (AdStatus) value;
       int mapped;
@@ -78,7 +80,7 @@ public final class EventHandler implements RxConsumer, t_2 {
       if (status == null) {
          mapped = -1;
       } else {
-         mapped = UnlockFragment.a_2.$SwitchMap$com$wave$wavesomeai$ads$AdStatus[status.ordinal()];
+         mapped = status == AdStatus.CLOSED ? 2 : status == AdStatus.ERROR ? 3 : -1;
       }
 
       // Mapped value 2 runs the reward path and 3 closes the loading dialog; all other values are
@@ -88,7 +90,7 @@ public final class EventHandler implements RxConsumer, t_2 {
             fragment.dismissLoadingDialog();
          }
       } else if (fragment.rewardShown) {
-         fragment.clearCache();
+         fragment.dismiss();
          UnlockFragment.Listener listener = fragment.rewardListener;
          if (listener != null) {
             listener.onReward();

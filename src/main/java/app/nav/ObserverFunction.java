@@ -1,21 +1,21 @@
 package app.nav;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
-import app.functions.UnaryCallback;
+import kotlin.jvm.functions.Function1;
 
-public final class ObserverFunction implements t_2 {
-   public final UnaryCallback function;
+public final class ObserverFunction implements Observer {
+   public final Function1 function;
    public final int tag;
 
-   public ObserverFunction(int tag, UnaryCallback function) {
+   public ObserverFunction(int tag, Function1 function) {
       this.tag = tag;
       this.function = function;
    }
 
    @Override
-   public final void e(Object o) {
-      UnaryCallback function1 = function;
+   public final void onChanged(Object o) {
+      Function1 function1 = function;
       // All tags invoke the function the same way; the tag only labels which screen the observer
       // came from.
       switch (tag) {

@@ -13,8 +13,7 @@ import com.singular.sdk.Singular;
 import com.privolor.wavesomeai.ui.main.MainViewModel;
 import com.privolor.wavesomeai.ui.screens.getpremium.UnlockListener;
 
-import app.helpers.DelayHelper;
-import app.logging.AppLog;
+import timber.log.Timber;
 
 import preferences.AccountPreferences;
 
@@ -83,7 +82,7 @@ public final class PurchaseResultCallback implements ResultCallback {
          switch (error.getAdaptyErrorCode()) {
             // A user cancel logs its own event instead of purchase_error.
             case USER_CANCELED:
-               DelayHelper.logPlainEvent(model.throttle, "purchase_canceled_by_user");
+               model.throttle.logEvent("purchase_canceled_by_user");
                break;
             default:
                Bundle errorParams = new Bundle();
@@ -98,7 +97,7 @@ public final class PurchaseResultCallback implements ResultCallback {
          message.append(error.getAdaptyErrorCode());
          message.append(' ');
          message.append(error.getMessage());
-         AppLog.INSTANCE.error(message.toString());
+         Timber.e(message.toString());
       }
 
    }

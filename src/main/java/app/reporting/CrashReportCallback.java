@@ -11,11 +11,9 @@ import com.privolor.wavesomeai.ui.main.MainViewModel;
 
 import java.io.File;
 
-import m9.x;
+import timber.log.Timber;
 
 public final class CrashReportCallback implements
-        k9.a_2,
-        n7.a_2,
         io.reactivex.functions.Consumer,
         ResultCallback {
     /**
@@ -29,39 +27,9 @@ public final class CrashReportCallback implements
     }
 
     @Override
-    public final void a(Bundle event) {
-        ((AnalyticsBridge) owner).analyticsHandler.a(event);
-    }
-
-    @Override
     public final void accept(Object event) {
         String where = (String) owner;
-        xg.a_2.a.c((Throwable) event, "AdmobNativeBuffered " + where);
-    }
-
-    @Override
-    public final Object f(n7.g_2 event) {
-        boolean success;
-        // This returns true whenever the task succeeded, even if the report file could not be
-        // deleted. That case is only logged.
-        if (event.q()) {
-            x report = (x) event.m();
-            b9.a_2 logger = b9.a_2.c;
-            logger.c("Crashlytics report successfully enqueued to DataTransport: " + report.c());
-            File file = report.b();
-            // The report file is deleted only after it has been enqueued.
-            if (file.delete()) {
-                logger.c("Deleted report file: " + file.getPath());
-            } else {
-                logger.f("Crashlytics could not delete report file: " + file.getPath(), null);
-            }
-            success = true;
-        } else {
-            // On failure the task's exception is logged and false is returned.
-            Log.w("FirebaseCrashlytics", "Crashlytics report could not be enqueued to DataTransport", event.l());
-            success = false;
-        }
-        return success;
+        Timber.e((Throwable) event, "AdmobNativeBuffered " + where);
     }
 
     @Override
@@ -74,7 +42,7 @@ public final class CrashReportCallback implements
             vm.updatePremiumStatus(profile);
         } else if (result instanceof AdaptyResult.Error) {
             AdaptyError error = ((AdaptyResult.Error) result).getError();
-            xg.a_2.a.e("Adapty get profile error " + error.getAdaptyErrorCode() + ' ' + error.getMessage());
+            Timber.i("Adapty get profile error " + error.getAdaptyErrorCode() + ' ' + error.getMessage());
         }
     }
 }

@@ -5,7 +5,6 @@ import ads.NativeAdBuffer
 import androidx.navigation.fragment.NavHostFragment
 import app.media.ImageStorage
 import app.ui.binding.PromptBaseBinding
-import com.facebook.login.LoginClient
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ads.AdStatus
 import com.privolor.wavesomeai.ui.screens.createimage.text.PromptFragment
@@ -19,7 +18,7 @@ import android.net.NetworkInfo
 import android.os.Bundle
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import log.AppLogger
+import logging.Logger as AppLogger
 import preferences.AccountPreferences
 import preferences.CreditsPreferences
 import ui.ErrorDialogArgs
@@ -30,7 +29,7 @@ import io.reactivex.functions.Consumer as RxConsumer
 class DispatchingListener(
     private val type: Int,
     private val target: Any,
-) : LoginClient.c_2, RxConsumer<Any> {
+) : RxConsumer<Any> {
 
     /**
      * Type 1 expects a NativeAdBuffer target and AdStatus data, type 2 a PromptFragment, and any
@@ -77,7 +76,7 @@ class DispatchingListener(
                 } catch (e: Exception) {
                     e.printStackTrace()
                 }
-                val mBinding: PromptBaseBinding = promptFragment.getBinding()
+                val mBinding: PromptBaseBinding = promptFragment.binding
                 // Trimmed, so a prompt of only whitespace counts as empty.
                 val searchStr: String =
                     mBinding.searchEt.getText().toString().trim()
@@ -103,7 +102,7 @@ class DispatchingListener(
                                     )
                                     mBinding.generateBtnTv.setVisibility(View.VISIBLE)
                                     val errorDialogArgs: ErrorDialogArgs = ErrorDialogArgs()
-                                    errorDialogArgs.getArguments().put(
+                                    errorDialogArgs.arguments.put(
                                         "errorMessage",
                                         promptFragment.getString(R.string.dialog_nsfw_description)
                                     )
@@ -152,31 +151,31 @@ class DispatchingListener(
                             )
                         } else {
                             val args: PromptToImageGeneratorArgs = PromptToImageGeneratorArgs()
-                            args.getArguments().put("prompt", searchStr)
-                            args.getArguments().put(
+                            args.arguments.put("prompt", searchStr)
+                            args.arguments.put(
                                 "styleUUID",
                                 promptFragment.suggestionAdapter?.getSelectedStyleUuid()
                             )
                             // Size comes from the "1x" scale and falls back to 512×512 when no
                             // ratio or no "1x" entry exists, matching the "1:1" default name.
-                            args.getArguments().put(
+                            args.arguments.put(
                                 "width",
                                 promptFragment.selectedAspectRatio?.scales?.get("1x")?.width ?: 512
                             )
-                            args.getArguments().put(
+                            args.arguments.put(
                                 "height",
                                 promptFragment.selectedAspectRatio?.scales?.get("1x")?.height ?: 512
                             )
-                            args.getArguments().put(
+                            args.arguments.put(
                                 "retouch",
-                                mBinding.includedOptions.retouchSwitch.isChecked()
+                                mBinding.includedOptions.retouchCheckbox.isChecked()
                             )
-                            args.getArguments().put(
+                            args.arguments.put(
                                 "aspectRatio",
                                 promptFragment.selectedAspectRatio?.name ?: "1:1"
                             )
-                            args.getArguments().put("source", "prompt")
-                            (promptFragment.getViewModel() as PromptViewModel).generateEvent.setValue(args)
+                            args.arguments.put("source", "prompt")
+                            (promptFragment.viewModel as PromptViewModel).generateEvent.setValue(args)
                         }
                     }
                 }

@@ -1,5 +1,6 @@
 package com.privolor.wavesomeai.ui.main
 
+import android.app.Activity
 import android.content.Context
 import android.widget.Toast
 import androidx.lifecycle.MutableLiveData
@@ -25,7 +26,7 @@ class MainViewModel(
 
 
 	var premiumProducts = MutableLiveData<ArrayList<AdaptyPaywallProduct>>()
-	var throttle = DelayHelper(11)
+	@JvmField var throttle = DelayHelper(11)
 	var premiumStatus: String? = AccountPreferences.lastReportedPremiumStatus
 	@JvmField var nativeAd: NativeAdBuffer? = null
 	@JvmField var rewardedAd: AdLoader? = null
@@ -100,6 +101,23 @@ class MainViewModel(
 			)
 		}
 		return rewardedAd!!
+	}
+
+	fun getVideoAd(activity: Activity): AdLoader
+	{
+		// The primary rewarded video, built once on first call and reused afterwards;
+		// getRewardedAd() is the backup.
+		if (interstitialAd == null) {
+			val adUnitId = activity.getString(R.string.rewarded_video)
+			interstitialAd = AdLoader(
+				activity,
+				adUnitId,
+				AccountPreferences.getAllowPersonalisedAds(),
+				AccountPreferences.isCcpaUser,
+				true
+			)
+		}
+		return interstitialAd!!
 	}
 
 	fun getNativeAd(): NativeAdBuffer {

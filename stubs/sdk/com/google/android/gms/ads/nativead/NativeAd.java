@@ -4,7 +4,10 @@ package com.google.android.gms.ads.nativead;
 
 import android.graphics.drawable.Drawable;
 
+import com.google.android.gms.ads.ResponseInfo;
+
 import java.util.Collections;
+import java.util.UUID;
 import java.util.List;
 
 /** A blank native ad: a headline and a call to action, no icon, images, price, store or rating. */
@@ -18,7 +21,13 @@ public class NativeAd {
         public abstract Drawable getDrawable();
     }
 
+    private final ResponseInfo responseInfo = new ResponseInfo(UUID.randomUUID().toString());
+
     protected NativeAd() {
+    }
+
+    public ResponseInfo getResponseInfo() {
+        return responseInfo;
     }
 
     public String getHeadline() {

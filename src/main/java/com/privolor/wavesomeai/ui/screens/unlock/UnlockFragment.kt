@@ -20,9 +20,9 @@ import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ads.AdStatus
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import ads.AdLoader
-import base.BaseBottomSheetDialogFragment
+import com.privolor.wavesomeai.ui.base.BaseBottomSheetDialogFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
-import databinding.BsdFragmentUnlockBinding
+import app.ui.binding.GoPremiumBindingBase as BsdFragmentUnlockBinding
 import loading.UnlockWithVideoLoadingDialog
 import preferences.AccountPreferences
 import java.util.concurrent.TimeUnit
@@ -37,8 +37,8 @@ class UnlockFragment : BaseBottomSheetDialogFragment() {
     var viewModel: MainViewModel? = null
     private var rewardedVideoAd: AdLoader? = null
     private var secondaryRewardedVideoAd: AdLoader? = null
-    var rewardShown = false
-    var rewardListener: Listener? = null
+    @JvmField var rewardShown = false
+    @JvmField var rewardListener: Listener? = null
     var contentHelper: () -> Unit = {}
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -158,14 +158,14 @@ class UnlockFragment : BaseBottomSheetDialogFragment() {
 
     private val adStatusObserver = Observer<AdStatus> { }
 
-    private val rewardedAdObserver = Observer<Boolean> { }
+    private val rewardedAdObserver = Observer<Any?> { }
 
     private val unlockObserver = Observer<AdStatus> { }
 
     /**
      * Does nothing unless a fragment tagged UnlockWithVideoLoading of this type is found.
      */
-    private fun dismissLoadingDialog() {
+    fun dismissLoadingDialog() {
         val unlockWithVideoLoadingDialog = parentFragmentManager
             .findFragmentByTag("UnlockWithVideoLoading")
         if (unlockWithVideoLoadingDialog is UnlockWithVideoLoadingDialog) {

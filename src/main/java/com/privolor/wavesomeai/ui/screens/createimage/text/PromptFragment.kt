@@ -34,7 +34,7 @@ import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment
 import app.ui.binding.PromptBaseBinding
 import preferences.AccountPreferences
 import preferences.CreditsPreferences
-import tracking.DelayHelper
+import util.DelayHelper
 import java.util.concurrent.TimeUnit
 import ui.ErrorDialogArgs
 import ui.HiltBaseFragment
@@ -118,9 +118,9 @@ class PromptFragment(
         ENABLED, DISABLED
     }
 
-    private var suggestionAdapter: StyleAdapter? = null
+    var suggestionAdapter: StyleAdapter? = null
     private var aspectRatioAdapter: AspectRatioAdapter? = null
-    private var selectedAspectRatio: AspectRatio? = null
+    var selectedAspectRatio: AspectRatio? = null
     private lateinit var labelAdapter: TagAdapter
     private var config: Config? = null
     private var loader: Disposable? = null
@@ -129,7 +129,7 @@ class PromptFragment(
     private var toast: Toast? = null
     private var styleItems: List<StyleItem>? = null
     var shuffledLabels: List<String>? = null
-    private var profanityWords: List<String> = mutableListOf()
+    var profanityWords: List<String> = mutableListOf()
 
     var screenTracker = DelayHelper()
 
@@ -141,7 +141,7 @@ class PromptFragment(
 
     @SuppressLint("CheckResult", "SuspiciousIndentation")
     override fun setupViews() {
-        screenTracker.track("PromptScreen")
+        screenTracker.logScreen("PromptScreen")
         config = viewModel.userRepository.config
         val words = viewModel.userRepository.config.profanityWordsList
         val defaultWords = viewModel.context.resources.readJson(
@@ -299,7 +299,7 @@ class PromptFragment(
         aspectRatioAdapter =
             AspectRatioAdapter(requireContext(), viewModel.userRepository.aspectRatios(), this)
         binding.options.aspectRatios.adapter = aspectRatioAdapter
-        binding.options.randomize.setOnClickListener {
+        binding.randomizeContainer.setOnClickListener {
             shuffledLabels?.randomOrNull()?.let { binding.searchEt.setText(it) }
         }
         binding.options.retouch.setOnCheckedChangeListener { buttonView, isChecked ->
@@ -476,6 +476,7 @@ class PromptFragment(
 
     companion object {
         const val NO_POSITION = 0
+        const val defaultFlag = 0
     }
 
     fun showToast(@StringRes textId: Int)

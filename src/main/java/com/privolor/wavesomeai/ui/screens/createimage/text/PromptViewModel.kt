@@ -1,6 +1,7 @@
 package com.privolor.wavesomeai.ui.screens.createimage.text
 
 import android.content.Context
+import androidx.navigation.NavDirections
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.data.entities.StyleItem
 import com.privolor.wavesomeai.ui.events.SingleLiveEvent
@@ -21,6 +22,10 @@ class PromptViewModel(
 ) : BaseViewModel() {
 
     var styles = SingleLiveEvent<List<StyleItem>>()
+
+    /** The way to the image generator: the base screen navigates to each value. */
+    val generateEvent: SingleLiveEvent<NavDirections>
+        get() = navigationEvent
 
     init {
         loadStyles()
