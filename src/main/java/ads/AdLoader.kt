@@ -1,5 +1,6 @@
 package ads
 
+import android.app.Activity
 import android.content.Context
 import android.os.Bundle
 import android.os.Handler
@@ -67,6 +68,11 @@ class AdLoader {
     fun statusEvent() = statusEvent
 
     fun resultEvent() = resultEvent
+
+    /** Shows the loaded video; its reward goes to resultEvent. Without a loaded video nothing happens. */
+    fun show(activity: Activity) {
+        rewardedAd?.show(activity) { reward -> resultEvent?.value = reward }
+    }
 
     fun load() {
         if (adsDisabled) return

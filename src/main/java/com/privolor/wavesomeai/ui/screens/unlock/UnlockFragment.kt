@@ -20,6 +20,8 @@ import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ads.AdStatus
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import ads.AdLoader
+import ads.CallbackDispatcher
+import app.nav.EventHandler
 import com.privolor.wavesomeai.ui.base.BaseBottomSheetDialogFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
 import app.ui.binding.GoPremiumBindingBase as BsdFragmentUnlockBinding
@@ -116,11 +118,15 @@ class UnlockFragment : BaseBottomSheetDialogFragment() {
         // throttleFirst lets the first click through and drops any other within the next 1000 ms.
         binding.rewardedButton.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-            .subscribe { }
+            .subscribe {
+                // The loading dialog stays up until the video is ready (then it shows) or fails.
+                UnlockWithVideoLoadingDialog().show(parentFragmentManager, "UnlockWithVideoLoading")
+                rewardedVideoAd?.load()
+            }
 
         binding.premiumButton.clicks()
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
-            .subscribe { }
+            .subscribe { CallbackDispatcher(this).accept(it) }
 
         // Both rewarded ads report their status and their result to this dialog
         rewardedVideoAd = viewModel?.getVideoAd(requireActivity())
@@ -156,11 +162,28 @@ class UnlockFragment : BaseBottomSheetDialogFragment() {
         windowParams?.windowAnimations = R.style.BottomSheetDialogAnimation
     }
 
-    private val adStatusObserver = Observer<AdStatus> { }
+    private val adStatusObserver = Observer<AdStatus> { onAdStatus(rewardedVideoAd, it) }
 
-    private val rewardedAdObserver = Observer<Any?> { }
+    // The reward of the video just shown; CLOSED then grants it.
+    private val rewardedAdObserver = Observer<Any?> { rewardShown = true }
 
-    private val unlockObserver = Observer<AdStatus> { }
+    private val unlockObserver = Observer<AdStatus> { onAdStatus(secondaryRewardedVideoAd, it) }
+
+    /**
+     * READY shows the video the user is waiting for; the other statuses go to EventHandler: CLOSED
+     * after a reward grants it, ERROR closes the loading dialog.
+     */
+    private fun onAdStatus(ad: AdLoader?, status: AdStatus) {
+        if (status == AdStatus.READY) {
+            if (parentFragmentManager.findFragmentByTag("UnlockWithVideoLoading") != null) {
+                dismissLoadingDialog()
+                ad?.show(requireActivity())
+            }
+        } else {
+            if (status == AdStatus.CLOSED) dismissLoadingDialog()
+            EventHandler(1, this).onChanged(status)
+        }
+    }
 
     /**
      * Does nothing unless a fragment tagged UnlockWithVideoLoading of this type is found.
