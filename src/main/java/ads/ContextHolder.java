@@ -2,7 +2,7 @@ package ads;
 
 import android.content.Context;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Keeps the fragment context wrapper given at construction, exposed as a plain Context.
@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 public final class ContextHolder {
     public final Context context;
 
-    public ContextHolder(ViewComponentManager$FragmentContextWrapper context) {
+    public ContextHolder(FragmentContextWrapper context) {
         this.context = context;
     }
 }

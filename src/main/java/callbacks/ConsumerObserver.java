@@ -6,25 +6,25 @@ import androidx.lifecycle.Observer;
  * Adapts one callback to both a lifecycle Observer and an RxConsumer. Both entry points forward
  * obj unchanged.
  */
-public final class ConsumerObserver implements Observer, le.RxConsumer {
+public final class ConsumerObserver implements Observer, io.reactivex.functions.Consumer {
 
-    public final nf.UnaryCallback function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public ConsumerObserver(nf.UnaryCallback unaryCallback) {
+    public ConsumerObserver(kotlin.jvm.functions.Function1 unaryCallback) {
         this.function = unaryCallback;
     }
 
     @Override
     public final void onChanged(Object obj) {
-        nf.UnaryCallback unaryCallback = this.function;
-        of.Intrinsics.f(unaryCallback, "$tmp0");
+        kotlin.jvm.functions.Function1 unaryCallback = this.function;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
         unaryCallback.invoke(obj);
     }
 
     @Override
     public void accept(Object obj) {
-        nf.UnaryCallback unaryCallback = this.function;
-        of.Intrinsics.f(unaryCallback, "$tmp0");
+        kotlin.jvm.functions.Function1 unaryCallback = this.function;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
         unaryCallback.invoke(obj);
     }
 }

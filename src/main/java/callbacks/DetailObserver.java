@@ -9,21 +9,21 @@ import com.privolor.wavesomeai.ui.screens.download.DownloadDialogFragment;
 /**
  * The accept method ignores id and always forwards obj unchanged.
  */
-public final class DetailObserver implements Observer, le.RxConsumer {
+public final class DetailObserver implements Observer, io.reactivex.functions.Consumer {
 
     /** Selects the branch taken in onChanged. */
     public final int id;
-    public final nf.UnaryCallback function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public DetailObserver(int id, nf.UnaryCallback unaryCallback) {
+    public DetailObserver(int id, kotlin.jvm.functions.Function1 unaryCallback) {
         this.id = id;
         this.function = unaryCallback;
     }
 
     @Override
     public void accept(Object obj) {
-        nf.UnaryCallback unaryCallback = this.function;
-        of.Intrinsics.f(unaryCallback, "$tmp0");
+        kotlin.jvm.functions.Function1 unaryCallback = this.function;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
         unaryCallback.invoke(obj);
     }
 
@@ -34,25 +34,25 @@ public final class DetailObserver implements Observer, le.RxConsumer {
         switch (id) {
             case 0:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int default_value = BaseFragment.DEFAULT_VALUE;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
             case 1:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int default_flag = DetailCarouselFragment.DEFAULT_FLAG;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
             default:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int default_flag = DownloadDialogFragment.defaultFlag;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }

@@ -6,18 +6,18 @@ import com.privolor.wavesomeai.ui.base.BaseDialogFragment;
 import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselFragment;
 import com.privolor.wavesomeai.ui.screens.getpremium.GetPremiumAfterResultFragment;
 
-import app.reactive.SingleSource;
+import io.reactivex.SingleSource;
 
 /**
  * A single callback serves as a lifecycle Observer, a consumer and a function.
  */
-public final class FunctionObserver implements Observer, le.RxFunction, le.RxConsumer {
+public final class FunctionObserver implements Observer, io.reactivex.functions.Function, io.reactivex.functions.Consumer {
 
     /** Selects the branch taken in onChanged. */
     public final int id;
-    public final nf.UnaryCallback function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FunctionObserver(int id, nf.UnaryCallback unaryCallback) {
+    public FunctionObserver(int id, kotlin.jvm.functions.Function1 unaryCallback) {
         this.id = id;
         this.function = unaryCallback;
     }
@@ -29,17 +29,17 @@ public final class FunctionObserver implements Observer, le.RxFunction, le.RxCon
         switch (id) {
             case 0:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int default_value = BaseDialogFragment.DEFAULT_VALUE;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
             default:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int default_value = GetPremiumAfterResultFragment.DEFAULT_VALUE;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
@@ -48,16 +48,16 @@ public final class FunctionObserver implements Observer, le.RxFunction, le.RxCon
 
     @Override
     public void accept(Object obj) {
-        nf.UnaryCallback unaryCallback = this.function;
-        of.Intrinsics.f(unaryCallback, "$tmp0");
+        kotlin.jvm.functions.Function1 unaryCallback = this.function;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
         unaryCallback.invoke(obj);
     }
 
     @Override
     public Object apply(Object obj) {
-        nf.UnaryCallback unaryCallback = this.function;
+        kotlin.jvm.functions.Function1 unaryCallback = this.function;
         int i2 = DetailCarouselFragment.DEFAULT_FLAG;
-        of.Intrinsics.f(unaryCallback, "$tmp0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
         // The result is cast, so a callback returning anything other than a SingleSource or null
         // throws ClassCastException here.
         return (SingleSource) unaryCallback.invoke(obj);

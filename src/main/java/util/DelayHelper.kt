@@ -26,4 +26,15 @@ class DelayHelper(@Suppress("UNUSED_PARAMETER") flags: Int = 0) {
     fun logEvent(params: Bundle?, name: String) {
         analytics.logEvent(name, params)
     }
+
+    /** A paywall was shown; source names where it was opened from. */
+    fun logPaywallShown(source: String?) {
+        val params = Bundle()
+        params.putString("source", source)
+        analytics.logEvent("go_premium_show", params)
+    }
+
+    fun logShow(source: String?) = logPaywallShown(source)
+
+    fun logEventWithParams(params: Bundle?, name: String) = logEvent(params, name)
 }

@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import com.privolor.wavesome.ai.image.generator.R;
 
-import app.support.StringBuilders;
-import navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -13,7 +12,7 @@ import java.util.HashMap;
  * Navigation arguments for this action. They are kept in a map so that an unset key can be told
  * apart from one set to null.
  */
-public final class CarouselToImageGeneratorAction implements NavArgs {
+public final class CarouselToImageGeneratorAction implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -240,7 +239,7 @@ public final class CarouselToImageGeneratorAction implements NavArgs {
     public String toString() {
         // Values are read through the getters, so width, height, retouch and hasEncodedSketch must
         // be set before printing.
-        return StringBuilders.start("ActionCarouselToImageGenerator(actionId=", R.id.action_carousel_to_imageGenerator,
+        return new StringBuilder("ActionCarouselToImageGenerator(actionId=").append(R.id.action_carousel_to_imageGenerator).append(
                 "){prompt=").append(getPrompt()).append(", styleUUID=").append(getStyleUUID()).append(", sampleUUID=").append(getSampleUUID())
                 .append(", width=").append(getWidth()).append(", height=").append(getHeight()).append(", retouch=").append(getRetouch())
                 .append(", aspectRatio=").append(getAspectRatio()).append(", source=").append(getSource()).append(", hasEncodedSketch=")

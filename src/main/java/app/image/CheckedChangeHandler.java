@@ -7,17 +7,16 @@ import android.widget.CompoundButton;
 import androidx.fragment.app.Fragment;
 import androidx.navigation.fragment.NavHostFragment;
 
-import app.support.BundleUtils;
 import app.ui.binding.DetailCarouselBinding;
-import compat.ContextCompat;
+import androidx.core.content.ContextCompat;
 import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselFragment;
-import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselFragment$setupUi$4$bundle$1;
+import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselUnlockListener;
 import com.privolor.wavesomeai.ui.screens.dialogs.DiscardImageDialog;
 
 import kotlin.Pair;
 
-import intrinsics.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import preferences.AccountPreferences;
 
 /**
@@ -54,12 +53,12 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         Pair[] args = new Pair[2];
                         pair = new Pair("source", "DetailRetouch");
                         args[0] = pair;
-                        DetailCarouselFragment$setupUi$4$bundle$1 listener = new DetailCarouselFragment$setupUi$4$bundle$1(carouselFragment);
+                        DetailCarouselUnlockListener listener = new DetailCarouselUnlockListener(carouselFragment);
                         pair = new Pair("listener", listener);
                         args[1] = pair;
-                        bundle = BundleUtils.bundleOf(args);
-                        NavHostFragment.a_2.a(carouselFragment).l(R.id.action_open_getPremiumFragment, bundle, null);
-                        ((DetailCarouselBinding)carouselFragment.getBinding()).enhanceSelectorContainer.setBackground(ContextCompat.DrawableCompat.getDrawable(carouselFragment.i0(), R.drawable.background_aspect_ratio_gray));
+                        bundle = androidx.core.os.BundleKt.bundleOf(args);
+                        NavHostFragment.findNavController(carouselFragment).navigate(R.id.action_open_getPremiumFragment, bundle, null);
+                        ((DetailCarouselBinding)carouselFragment.getBinding()).enhanceSelectorContainer.setBackground(ContextCompat.getDrawable(carouselFragment.requireContext(), R.drawable.background_aspect_ratio_gray));
                         // Returning early keeps the blue checked styling from being applied over
                         // the gray.
                         return;
@@ -67,19 +66,18 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 }
 
                 if (isChecked) {
-                    ((DetailCarouselBinding)carouselFragment.getBinding()).enhanceSelectorContainer.setBackground(ContextCompat.DrawableCompat.getDrawable(carouselFragment.i0(), R.drawable.background_aspect_ratio_blue));
-                    ((DetailCarouselBinding)carouselFragment.getBinding()).enhanceIcon.setColorFilter(ContextCompat.ColorCompat.getColor(carouselFragment.i0(), R.color.dark_blue), PorterDuff.Mode.SRC_IN);
+                    ((DetailCarouselBinding)carouselFragment.getBinding()).enhanceSelectorContainer.setBackground(ContextCompat.getDrawable(carouselFragment.requireContext(), R.drawable.background_aspect_ratio_blue));
+                    ((DetailCarouselBinding)carouselFragment.getBinding()).enhanceIcon.setColorFilter(ContextCompat.getColor(carouselFragment.requireContext(), R.color.dark_blue), PorterDuff.Mode.SRC_IN);
                 } else {
-                    ((DetailCarouselBinding)carouselFragment.getBinding()).enhanceSelectorContainer.setBackground(ContextCompat.DrawableCompat.getDrawable(carouselFragment.i0(), R.drawable.background_aspect_ratio_gray));
-                    ((DetailCarouselBinding)carouselFragment.getBinding()).enhanceIcon.setColorFilter(ContextCompat.ColorCompat.getColor(carouselFragment.i0(), R.color.light_gray_v5), PorterDuff.Mode.SRC_IN);
+                    ((DetailCarouselBinding)carouselFragment.getBinding()).enhanceSelectorContainer.setBackground(ContextCompat.getDrawable(carouselFragment.requireContext(), R.drawable.background_aspect_ratio_gray));
+                    ((DetailCarouselBinding)carouselFragment.getBinding()).enhanceIcon.setColorFilter(ContextCompat.getColor(carouselFragment.requireContext(), R.color.light_gray_v5), PorterDuff.Mode.SRC_IN);
                 }
                 break;
             default:
                 DiscardImageDialog dialog = (DiscardImageDialog)this.fragment;
-                flag = DiscardImageDialog.initialValue;
                 Intrinsics.checkNotNullParameter(dialog, "this$0");
                 // The preference is written only while dialog.C0 is true.
-                if (dialog.C0) {
+                if (dialog.getShowsDialog()) {
                     AccountPreferences.INSTANCE.getClass();
                     // The value is stored inverted, so checking the box turns showDiscardWarning
                     // off.

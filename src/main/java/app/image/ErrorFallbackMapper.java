@@ -4,14 +4,15 @@ import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselFragment;
 
 import java.util.ArrayList;
 
-import intrinsics.Intrinsics;
-import results.ResultTypes;
-import rxfunctions.RxFunction;
+import androidx.palette.graphics.Palette;
+
+import io.reactivex.functions.Function;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Turns an error into an ordinary result, so the stream goes on instead of failing.
  */
-public final class ErrorFallbackMapper implements RxFunction {
+public final class ErrorFallbackMapper implements Function<Throwable, Palette> {
     public final int position;
 
     public ErrorFallbackMapper(int position) {
@@ -20,7 +21,7 @@ public final class ErrorFallbackMapper implements RxFunction {
 
     // On error, falls back to a result holding a single entry for the stored value
     @Override
-    public final Object apply(Object value) {
+    public final Palette apply(Throwable value) {
         int position = this.position;
         // The incoming value must be a Throwable, or the cast throws.
         Throwable it = (Throwable) value;
@@ -29,8 +30,8 @@ public final class ErrorFallbackMapper implements RxFunction {
         // The error is only printed to standard error and is never rethrown.
         it.printStackTrace();
         ArrayList resultList = new ArrayList();
-        ResultTypes.ErrorItem errorItem = new ResultTypes.ErrorItem(position, 100);
+        Palette.Swatch errorItem = new Palette.Swatch(position, 100);
         resultList.add(errorItem);
-        return (new ResultTypes.ResultList(resultList)).build();
+        return Palette.from(resultList);
     }
 }

@@ -48,7 +48,7 @@ class ImageDownloader (
 		}
 		catch(e: IOException) {
 			e.printStackTrace()
-			Toast.makeText(fragment.v(), "Error downloading the image", Toast.LENGTH_LONG)
+			Toast.makeText(fragment.context, "Error downloading the image", Toast.LENGTH_LONG)
 				.show()
 		}
 

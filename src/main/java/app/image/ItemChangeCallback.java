@@ -4,7 +4,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.yarolegovich.discretescrollview.DiscreteScrollView;
 
-import functions.Function2Callback;
+import kotlin.jvm.functions.Function2;
 
 /**
  * Same adapter as ItemChangeListener. The position is boxed to Integer and passed on together with
@@ -12,15 +12,15 @@ import functions.Function2Callback;
  */
 public final class ItemChangeCallback implements DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder> {
 
-    public final Function2Callback listener;
+    public final Function2 listener;
 
-    public ItemChangeCallback(Function2Callback listener) {
+    public ItemChangeCallback(Function2 listener) {
         this.listener = listener;
     }
 
     @Override
     public void onCurrentItemChanged(RecyclerView.ViewHolder item, int position) {
-        Function2Callback listener = this.listener;
+        Function2 listener = this.listener;
         Integer boxedPosition = position;
         listener.invoke(item, boxedPosition);
     }

@@ -1,32 +1,32 @@
 package app.image;
 
-import androidx.lifecycle.t_2;
+import androidx.lifecycle.Observer;
 
-import functions.UnaryCallback;
-import rxfunctions.RxConsumer;
+import io.reactivex.functions.Consumer;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Both entry points pass the value unchanged to the same callback, so one instance can serve
  * either source.
  */
-public final class LiveDataObserver implements t_2, RxConsumer {
+public final class LiveDataObserver implements Observer, Consumer {
 
-    public final UnaryCallback callback;
+    public final Function1 callback;
 
-    public LiveDataObserver(UnaryCallback callback) {
+    public LiveDataObserver(Function1 callback) {
         this.callback = callback;
     }
 
     @Override
     public final void accept(Object value) {
-        UnaryCallback callback = this.callback;
+        Function1 callback = this.callback;
         Object item = value;
         callback.invoke(item);
     }
 
     @Override
-    public final void e(Object value) {
-        UnaryCallback callback = this.callback;
+    public final void onChanged(Object value) {
+        Function1 callback = this.callback;
         Object item = value;
         callback.invoke(item);
     }

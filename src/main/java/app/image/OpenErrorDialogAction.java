@@ -4,8 +4,7 @@ import android.os.Bundle;
 
 import com.privolor.wavesome.ai.image.generator.R;
 
-import app.support.StringBuilders;
-import navigation.NavArgs;
+import androidx.navigation.NavDirections;
 
 import java.util.HashMap;
 
@@ -13,7 +12,7 @@ import java.util.HashMap;
  * Arguments for opening the error dialog. errorMessage is the only key, and the bundle gets null
  * when it is unset.
  */
-public final class OpenErrorDialogAction implements NavArgs {
+public final class OpenErrorDialogAction implements NavDirections {
 
     public final HashMap arguments = new HashMap();
 
@@ -77,7 +76,7 @@ public final class OpenErrorDialogAction implements NavArgs {
 
     @Override
     public String toString() {
-        return StringBuilders.start("ActionOpenErrorDialog(actionId=", R.id.action_open_errorDialog, "){errorMessage=").append(getErrorMessage())
+        return new StringBuilder("ActionOpenErrorDialog(actionId=").append(R.id.action_open_errorDialog).append("){errorMessage=").append(getErrorMessage())
                 .append("}").toString();
     }
 }

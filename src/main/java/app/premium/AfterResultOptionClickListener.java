@@ -5,8 +5,8 @@ import android.view.View;
 import com.adapty.models.AdaptyPaywallProduct;
 import com.privolor.wavesomeai.ui.screens.getpremium.GetPremiumAfterResultFragment;
 
-import checks.Intrinsics;
-import indexing.IndexedView;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.collections.IndexedValue;
 
 import java.util.ArrayList;
 
@@ -25,19 +25,19 @@ public final class AfterResultOptionClickListener implements View.OnClickListene
     @Override
     public final void onClick(View it) {
         int i = GetPremiumAfterResultFragment.DEFAULT_STATE;
-        Intrinsics.f(fragment, "this$0");
+        Intrinsics.checkNotNullParameter(fragment, "this$0");
         ArrayList<View> layouts = fragment.displayedLayouts;
-        Intrinsics.c(layouts);
+        Intrinsics.checkNotNull(layouts);
         // Layout i maps to product i, so both lists must stay aligned. If the view is not listed,
         // all options are unstyled and selectedProduct keeps its old value.
-        for (IndexedView pair : kotlin.collections.a_2.Z(layouts)) {
-            if (Intrinsics.a(pair.value, view)) {
+        for (IndexedValue<View> pair : kotlin.collections.CollectionsKt.withIndex(layouts)) {
+            if (Intrinsics.areEqual(pair.getValue(), view)) {
                 ArrayList<AdaptyPaywallProduct> products = fragment.displayedProducts;
-                Intrinsics.c(products);
-                fragment.selectedProduct = products.get(pair.index);
-                fragment.updateOfferStyle((View) pair.value, true);
+                Intrinsics.checkNotNull(products);
+                fragment.selectedProduct = products.get(pair.getIndex());
+                fragment.updateOfferStyle((View) pair.getValue(), true);
             } else {
-                fragment.updateOfferStyle((View) pair.value, false);
+                fragment.updateOfferStyle((View) pair.getValue(), false);
             }
         }
     }

@@ -4,7 +4,7 @@ import android.media.MediaPlayer;
 
 import com.privolor.wavesomeai.ui.screens.getpremium.GetPremiumFragment;
 
-import checks.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Makes every prepared player repeat its media without end.
@@ -14,7 +14,7 @@ public final class LoopingPreparedListener implements MediaPlayer.OnPreparedList
     @Override
     public final void onPrepared(MediaPlayer mp) {
         int i = GetPremiumFragment.DEFAULT_STATE;
-        Intrinsics.f(mp, "mp");
+        Intrinsics.checkNotNullParameter(mp, "mp");
         // Set after preparation so playback repeats until stopped.
         mp.setLooping(true);
     }

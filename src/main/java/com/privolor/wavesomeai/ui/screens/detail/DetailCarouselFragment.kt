@@ -4,8 +4,8 @@ import adapters.CallbackAdapterMarker
 import adapters.CarouselAdapter
 import adloader.NativeAdLoadSource
 import ads.ContextHolder
-import ads.NativeAdResult
-import analytics.DelayHelper
+import ads.LoadResult as NativeAdResult
+import util.DelayHelper
 import android.Manifest
 import android.annotation.SuppressLint
 import android.app.Activity
@@ -69,7 +69,7 @@ import io.reactivex.disposables.CompositeDisposable
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import json.JsonResourceReader
-import prefs.AccountPreferencesPlaceholder
+import preferences.AccountPreferences as AccountPreferencesPlaceholder
 import aspectratio.picker.AspectRatioAdapter
 import aspectratio.picker.OnRatioSelectedListener
 import app.media.ImageStorage
@@ -86,7 +86,7 @@ import java.util.concurrent.TimeUnit
 class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCarouselViewModel>(), CallbackAdapterMarker,
     UnlockFragment.Listener, OnRatioSelectedListener {
     private var contextHolder: ContextHolder? = null
-    private lateinit var firebaseEventsHelper: DelayHelper
+    lateinit var firebaseEventsHelper: DelayHelper
     private lateinit var code: String
     private var isLocal = false
     private lateinit var carouselAdapter: CarouselAdapter
@@ -95,17 +95,18 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
      */
     private var currentPosition = -1
     private var samples: ArrayList<AiSample> = arrayListOf()
-    private var currentSample: AiSample? = null
+    var currentSample: AiSample? = null
     private var aspectRatioAdapter: AspectRatioAdapter? = null
     private var selectedAspectRatio: AspectRatio? = null
     private var shareUri: Uri? = null
-    private var profanityWords: List<String> = arrayListOf()
+    var profanityWords: List<String> = arrayListOf()
     /**
      * Position to scroll to once samples arrive; -1 means none. It is also updated on every slide.
      */
     private var pendingPosition = -1
     private var paletteHolder: Palette? = null
     private var mainViewModel: MainViewModel? = null
+    private var disposables = CompositeDisposable()
 
     /**
      * Ignores callbacks while the fragment is not attached and at least STARTED, and repeats of
@@ -139,7 +140,7 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
                 // Nothing is requested once galleryLoaded is set.
                 if (!isLocal && position == samples.size - 1) {
                     val detailViewModel = viewModel
-                    if (!detailViewModel.galleryLoaded)
+                    if (!detailViewModel.galleryLoading)
                         detailViewModel.loadGallery(++detailViewModel.page)
                 }
             }
@@ -189,7 +190,7 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
             val listener = object: UnlockListener {
                 override fun onUnlocked() {
                     selectedAspectRatio = ratio
-                    aspectRatioAdapter?.setSelectedPosition(position)
+                    aspectRatioAdapter?.selectPosition(position)
                     hideNativeAd()
                 }
 
@@ -208,7 +209,7 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
             return
         }
         selectedAspectRatio = ratio
-        aspectRatioAdapter?.setSelectedPosition(position)
+        aspectRatioAdapter?.selectPosition(position)
     }
 
     override fun hideKeyboard() {
@@ -236,7 +237,7 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
         // Local images are first copied through ImageStorage to get a shareable Uri. A null Uri
         // shows an error toast instead.
         if (isLocal) {
-            ImageStorage.saveImage(
+            ImageStorage.saveImageToGallery(
                 context,
                 sample.imageUrl,
                 null,
@@ -336,14 +337,14 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
     }
 
     @SuppressLint("CheckResult", "ClickableViewAccessibility")
-    override fun setupUi() {
+    fun setupUi() {
         firebaseEventsHelper.logScreen("DetailCarouselScreen")
         val detailViewModel = viewModel
         detailViewModel.code = code
         // Each saved file becomes a sample with its path used twice. A file without metadata gets
         // an empty prompt and "1:1".
         if (code == "local") {
-            val localImages = ImageStorage.getLocalImages()
+            val localImages = ImageStorage.loadSavedImages()
             if (localImages != null) {
                 detailViewModel.samples.value = localImages.map {
                     AiSample(
@@ -511,17 +512,17 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
         if (shouldHideNative ||
             AccountPreferencesPlaceholder.isAlwaysEnabled()) hideNativeAd()
         else {
-            val adBuffer = mainViewModel!!.nativeAd
+            val adBuffer = mainViewModel!!.getNativeAd()
             Timber.d("AdmobNativeBuffered getNativeAdResult()")
-            Timber.d("AdmobNativeBuffered getFreshNative() - ads count " + adBuffer.freshAds.size)
+            Timber.d("AdmobNativeBuffered getFreshNative() - ads count " + adBuffer.pending.size)
             // Sources are tried in order: head of the fresh buffer, head of the seen buffer, then
             // a new load. concat plus firstElement stops at the first item, so later sources are
             // subscribed only when earlier ones are empty.
-            val freshNative = (if (adBuffer.freshAds.isEmpty()) Observable.empty<NativeAdResult>()
-                else Observable.just(adBuffer.freshAds.peekFirst()))
+            val freshNative = (if (adBuffer.pending.isEmpty()) Observable.empty<NativeAdResult>()
+                else Observable.just(adBuffer.pending.peekFirst()))
                 .doOnNext { Timber.d("getFreshNative() - Served FRESH ad!") }
-            val seenNative = (if (adBuffer.seenAds.isEmpty()) Observable.empty<NativeAdResult>()
-                else Observable.just(adBuffer.seenAds.peekFirst()))
+            val seenNative = (if (adBuffer.ads.isEmpty()) Observable.empty<NativeAdResult>()
+                else Observable.just(adBuffer.ads.peekFirst()))
                 .doOnNext { Timber.d("getSeenNative() - Served USED ad!") }
             val newNative = Observable.create(NativeAdLoadSource(adBuffer))
                 .subscribeOn(Schedulers.computation())
@@ -561,10 +562,10 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
                 .subscribe({ nativeAdResult ->
                     val ctaPalette = paletteHolder
                     // On an error result the currently shown ad, if any, stays in place.
-                    if (nativeAdResult.isError) {
+                    if (nativeAdResult.success) {
                         Timber.d("DetailCarouselFragment displayNative - error. Skipping.")
                     } else {
-                        val ad = nativeAdResult.nativeAd!!
+                        val ad = nativeAdResult.error!!
                         val inflater = LayoutInflater.from(contextHolder!!.context)
                         // The outer layout supplies the NativeAdView and the detail layout is
                         // inflated into it. Asset views are registered and filled before
@@ -673,10 +674,11 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
             arguments.put("aspectRatio", selectedAspectRatio?.name ?: "1:1")
         }
         // The action is published on aiRepository rather than navigated here.
-        viewModel.aiRepository.value = options
+        viewModel.navigation.value = options
     }
 
     override fun setupViews() {
+        setupUi()
     }
 
     override fun getLayoutId(): Int {
@@ -687,4 +689,8 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
      * Names must equal the remote config value after its first letter is capitalized.
      */
     enum class CtaTheme { Blue, Gray, Pink }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
 }

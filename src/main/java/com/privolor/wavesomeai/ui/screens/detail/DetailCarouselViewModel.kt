@@ -68,7 +68,7 @@ class DetailCarouselViewModel(
     }
 
     sealed class GalleryEvent {
-        class Loaded(val content: List<AiSample>) : GalleryEvent()
+        class Loaded(val samples: List<AiSample>) : GalleryEvent()
     }
 
 }

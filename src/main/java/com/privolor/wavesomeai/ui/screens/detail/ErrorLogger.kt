@@ -1,12 +1,13 @@
 package com.privolor.wavesomeai.ui.screens.detail
 
+import io.reactivex.functions.Consumer
 import timber.log.Timber
 
 /**
  * Shared error handler for the native ad subscription; logs to stderr and Timber.
  */
-internal object ErrorLogger: (Throwable) -> Unit {
-    override fun invoke(e: Throwable) {
+internal object ErrorLogger: Consumer<Throwable> {
+    override fun accept(e: Throwable) {
         e.printStackTrace()
         Timber.e("Detail native exception", e)
     }

@@ -32,7 +32,7 @@ import ui.ViewClickListener
 import app.sketch.options.ToggleClickListener
 import listeners.OptionClickListener
 import tasks.DelayedAction
-import logging.AppLogger
+import logging.Logger as AppLogger
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
 import java.io.File
@@ -53,7 +53,7 @@ class DownloadDialogFragment(
 ) : BaseBottomSheetDialogFragment() {
 
     var layout: FrameLayout? = null
-    private lateinit var viewModel: DownloadViewModel
+    lateinit var viewModel: DownloadViewModel
 
     /** _____________________________________________________________________________________________
      *
@@ -66,7 +66,7 @@ class DownloadDialogFragment(
         // kept.
         ViewModelProvider(requireActivity()).get(MainViewModel::class.java) // init shared vm
         viewModel = ViewModelProvider(requireActivity()).get(DownloadViewModel::class.java)
-        t0()
+        applyDialogStyle()
     }
 
     private lateinit var binding: DownloadLayoutBinding
@@ -110,9 +110,9 @@ class DownloadDialogFragment(
         // reads "1024x768", and a missing key reads "nullxnull".
         val selectedAspectRatio = aspectRatios?.firstOrNull { it.name == aspectRatioName }
         if (selectedAspectRatio != null) {
-            viewModel.resolution1xText.j("${selectedAspectRatio.scales["1x"]?.width}x${selectedAspectRatio.scales["1x"]?.height}")
-            viewModel.resolution2xText.j("${selectedAspectRatio.scales["2x"]?.width}x${selectedAspectRatio.scales["2x"]?.height}")
-            viewModel.resolution4xText.j("${selectedAspectRatio.scales["4x"]?.width}x${selectedAspectRatio.scales["4x"]?.height}")
+            viewModel.resolution1xText.setValue("${selectedAspectRatio.scales["1x"]?.width}x${selectedAspectRatio.scales["1x"]?.height}")
+            viewModel.resolution2xText.setValue("${selectedAspectRatio.scales["2x"]?.width}x${selectedAspectRatio.scales["2x"]?.height}")
+            viewModel.resolution4xText.setValue("${selectedAspectRatio.scales["4x"]?.width}x${selectedAspectRatio.scales["4x"]?.height}")
         }
 
         // Load image thumbnail.
@@ -153,13 +153,13 @@ class DownloadDialogFragment(
 
         // Resolution Interval text observers.
         viewModel.resolution1xText.observe(viewLifecycleOwner) { text ->
-            getBinding().resolutionText1.text = text
+            getBinding().downloadTextView.text = text
         }
         viewModel.resolution2xText.observe(viewLifecycleOwner) { text ->
-            getBinding().resolutionText2.text = text
+            getBinding().sizeTextView.text = text
         }
         viewModel.resolution4xText.observe(viewLifecycleOwner) { text ->
-            getBinding().resolutionText3.text = text
+            getBinding().featureTextView.text = text
         }
     }
 
@@ -191,7 +191,7 @@ class DownloadDialogFragment(
 
         layout?.let {
             val behaviour = BottomSheetBehavior.from(it)
-            behaviour.I = false
+            behaviour.isHideable = false
         }
 
         // X1 needs no server call. A local image is copied to the gallery, and an existing JPEG
@@ -201,7 +201,7 @@ class DownloadDialogFragment(
             if (viewModel.saveToGallery) {
                 ImageStorage.saveImageToGallery(viewModel.context, viewModel.imagePath, null, SaveResultCallback(viewModel))
             } else if (ImageStorage.fileExists(ImageStorage.jpegFileName(viewModel.imageUuid))) {
-                viewModel.saveFinishedEvent.k(true)
+                viewModel.saveFinishedEvent.postValue(true)
             } else {
                 val executor = Executors.newSingleThreadExecutor()
                 val handler = Handler(Looper.getMainLooper())
@@ -235,14 +235,14 @@ class DownloadDialogFragment(
                                         if (ratio == 1) ImageStorage.jpegFileName(imageUuid) else "${imageUuid}_x${ratio}.jpeg",
                                         SaveAndCleanupCallback(viewModel, temp.absolutePath))
                                 } else {
-                                    viewModel.errorEvent.k(true)
+                                    viewModel.errorEvent.postValue(true)
                                 }
                             }
                         } else  {
-                            viewModel.errorEvent.k(true)
+                            viewModel.errorEvent.postValue(true)
                         }
                     } else {
-                        viewModel.errorEvent.k(true)
+                        viewModel.errorEvent.postValue(true)
                     }
                 }, { exception ->
                     AppLogger.error("DownloadViewModel", "error: ", exception)
@@ -273,7 +273,7 @@ class DownloadDialogFragment(
 
         layout?.let {
             val behaviour = BottomSheetBehavior.from(it)
-            behaviour.I = true
+            behaviour.isHideable = true
         }
     }
 

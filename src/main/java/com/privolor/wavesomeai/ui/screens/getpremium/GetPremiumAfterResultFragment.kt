@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
-import analytics.DelayHelper
+import util.DelayHelper
 import app.premium.AfterResultOptionClickListener
 import app.premium.HiltBaseDialogFragment
 import app.nav.PurchaseResultCallback
@@ -35,9 +35,9 @@ class GetPremiumAfterResultFragment : HiltBaseDialogFragment<GetPremiumPreviewBa
     var mainViewModel: MainViewModel?= null
     var source: String? = null
     var products: ArrayList<AdaptyPaywallProduct>? = null
-    var displayedProducts: ArrayList<AdaptyPaywallProduct>? = null
-    var displayedLayouts: ArrayList<View>? = null
-    var selectedProduct: AdaptyPaywallProduct? = null
+    @JvmField var displayedProducts: ArrayList<AdaptyPaywallProduct>? = null
+    @JvmField var displayedLayouts: ArrayList<View>? = null
+    @JvmField var selectedProduct: AdaptyPaywallProduct? = null
     var analyticsLogger = DelayHelper(11)
     var unlockListener: UnlockListener? = null
     val stateMap = LinkedHashMap<Int, View>()
@@ -92,7 +92,7 @@ class GetPremiumAfterResultFragment : HiltBaseDialogFragment<GetPremiumPreviewBa
                 "There was an error fetching premium packages. Please try again later",
                 Toast.LENGTH_LONG
             ).show()
-            p0()
+            dismissAllowingStateLoss()
             analyticsLogger.logEvent("go_premium_show_error_no_products")
         } else {
             displayedProducts = ArrayList()
@@ -156,7 +156,7 @@ class GetPremiumAfterResultFragment : HiltBaseDialogFragment<GetPremiumPreviewBa
                         Toast.LENGTH_LONG
                     )
                     .show()
-                p0()
+                dismissAllowingStateLoss()
                 analyticsLogger.logEvent("go_premium_show_error_no_products_to_display")
             } else if (selectedProduct == null) {
                 selectedProduct = displayedProducts!![0]
@@ -178,11 +178,11 @@ class GetPremiumAfterResultFragment : HiltBaseDialogFragment<GetPremiumPreviewBa
             binding.subtitleTv.text = privacyText
         }
 
-        getViewModel().unlockEvent.observe(viewLifecycleOwner) { success ->
-            p0()
+        viewModel.unlockEvent.observe(viewLifecycleOwner) { success ->
+            dismissAllowingStateLoss()
         }
         // After setup, selectedProduct is null only when no offer was displayed.
-        getViewModel().purchaseEvent.observe(viewLifecycleOwner) { value ->
+        viewModel.purchaseEvent.observe(viewLifecycleOwner) { value ->
             if (selectedProduct == null) {
                 Toast.makeText(context, "Please select a package to continue", Toast.LENGTH_LONG).show()
             } else {
@@ -210,7 +210,7 @@ class GetPremiumAfterResultFragment : HiltBaseDialogFragment<GetPremiumPreviewBa
                         null,
                         PurchaseResultCallback(it, selectedProduct!!, source, object : UnlockListener {
                             override fun onUnlocked() {
-                                q0(false, false)
+                                dismiss()
                                 unlockListener?.onUnlocked()
                             }
 

@@ -19,9 +19,10 @@ import android.widget.Toast
 import android.widget.VideoView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
+import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.NavBackStackEntry
-import app.premium.GetPremiumOfferClickListener
+import app.premium.OptionClickListener as GetPremiumOfferClickListener
 import app.premium.HiltBaseFragment
 import app.premium.LoopingPreparedListener
 import com.adapty.Adapty
@@ -30,11 +31,11 @@ import com.adapty.models.AdaptyPeriodUnit
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
-import navigation.NavigationUtils
+import androidx.navigation.fragment.NavHostFragment as NavigationUtils
 import premium.PremiumOffer
 import preferences.AccountPreferences
 import app.nav.PurchaseResultCallback
-import tracking.DelayHelper
+import util.DelayHelper
 import java.io.File
 import java.util.ArrayList
 
@@ -47,16 +48,16 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
     /**
      * split3 is assigned in init, so it is already set when onCreateView inflates this layout.
      */
-    override fun getLayoutViewId(): Int = split3.layoutResId
+    override fun getLayoutId(): Int = split3.layoutRes
 
     var mainViewModel: MainViewModel? = null
     val split3: PremiumOffer
     lateinit var analytics: DelayHelper
     var source: String? = null
     var products: ArrayList<AdaptyPaywallProduct>? = null
-    var displayedProducts: ArrayList<AdaptyPaywallProduct>? = null
-    var displayedLayouts: ArrayList<View>? = null
-    var selectedProduct: AdaptyPaywallProduct? = null
+    @JvmField var displayedProducts: ArrayList<AdaptyPaywallProduct>? = null
+    @JvmField var displayedLayouts: ArrayList<View>? = null
+    @JvmField var selectedProduct: AdaptyPaywallProduct? = null
 
     lateinit var offersContainer: LinearLayout
     lateinit var termsUrlTv: TextView
@@ -70,10 +71,10 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
         // Any other value, including an empty one, falls back to V0_DEFAULT. For example,
         // "fragment_getpremium_v3" gives V2.
         split3 = when (RemoteConfig.getInstance().getString("subscription_screen_layout")) {
-            "fragment_getpremium" -> PremiumOffer.V0_DEFAULT
-            "fragment_getpremium_v2" -> PremiumOffer.V1
-            "fragment_getpremium_v3" -> PremiumOffer.V2
-            else -> PremiumOffer.V0_DEFAULT
+            "fragment_getpremium" -> PremiumOffer.defaultOffer
+            "fragment_getpremium_v2" -> PremiumOffer.variantOne
+            "fragment_getpremium_v3" -> PremiumOffer.variantTwo
+            else -> PremiumOffer.defaultOffer
         }
         analytics = DelayHelper()
     }
@@ -104,7 +105,7 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
     ): View {
         // Every variant layout must contain all five ids below, including videoView, which onPause
         // and onResume use even when split3 has no video.
-        binding = DataBindingUtil.inflate(layoutInflater, getLayoutViewId(), container, false)
+        binding = DataBindingUtil.inflate(layoutInflater, getLayoutId(), container, false)
         offersContainer = binding.root.findViewById(R.id.offersContainer)
         termsUrlTv = binding.root.findViewById(R.id.termsUrl)
         privacyUrlTv = binding.root.findViewById(R.id.privacyUrl)
@@ -133,16 +134,16 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
             viewLifecycleOwner
         ) {
             val navBackStackEntry: NavBackStackEntry? =
-                NavigationUtils.findNavController(this).j()
+                NavigationUtils.findNavController(this).previousBackStackEntry
             if (navBackStackEntry != null) {
-                navBackStackEntry.a()?.d(true, "shouldRefreshNativeAd")
+                navBackStackEntry.savedStateHandle.set("shouldRefreshNativeAd", true)
             }
             val navBackStackEntry2: NavBackStackEntry? =
-                NavigationUtils.findNavController(this).j()
+                NavigationUtils.findNavController(this).previousBackStackEntry
             if (navBackStackEntry2 != null) {
-                navBackStackEntry2.a()?.d(isAppStartup, "isFromAppStartup")
+                navBackStackEntry2.savedStateHandle.set("isFromAppStartup", isAppStartup)
             }
-            viewModel.navigateBackEvent.j(true)
+            viewModel.navigateBackEvent.setValue(true)
         }
         viewModel.purchaseEvent.observe(
             viewLifecycleOwner
@@ -184,7 +185,7 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
 
     override fun initListeners() {
         analytics.logPaywallShown(source)
-        if (split3.hasVideo) {
+        if (split3.highlighted) {
             playVideo()
         } else {
             videoView.visibility = View.GONE
@@ -226,16 +227,16 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
                 Toast.LENGTH_LONG
             ).show()
             val navBackStackEntry: NavBackStackEntry? =
-                NavigationUtils.findNavController(this).j()
+                NavigationUtils.findNavController(this).previousBackStackEntry
             if (navBackStackEntry != null) {
-                navBackStackEntry.a()?.d(true, "shouldRefreshNativeAd")
+                navBackStackEntry.savedStateHandle.set("shouldRefreshNativeAd", true)
             }
             val navBackStackEntry2: NavBackStackEntry? =
-                NavigationUtils.findNavController(this).j()
+                NavigationUtils.findNavController(this).previousBackStackEntry
             if (navBackStackEntry2 != null) {
-                navBackStackEntry2.a()?.d(isAppStartup, "isFromAppStartup")
+                navBackStackEntry2.savedStateHandle.set("isFromAppStartup", isAppStartup)
             }
-            viewModel.navigateBackEvent.j(true)
+            viewModel.navigateBackEvent.setValue(true)
             analytics.logEvent(name = "go_premium_show_error_no_products")
         } else {
             populateOffers()
@@ -254,17 +255,17 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
         val radioButton = view.findViewById<View?>(R.id.offer_checkbox) as CheckBox?
         if (isSelected) {
             rootLayout!!.background =
-                b0.a_2.b_2.b(
-                    requireContext(), split3.offerSelectedBgRes
+                ContextCompat.getDrawable(
+                    requireContext(), split3.backgroundRes
                 )
             radioButton!!.background =
-                b0.a_2.b_2.b(requireContext(), R.drawable.ic_round_checkbox_selected)
+                ContextCompat.getDrawable(requireContext(), R.drawable.ic_round_checkbox_selected)
         } else {
             rootLayout!!.background =
-                b0.a_2.b_2.b(
+                ContextCompat.getDrawable(
                     requireContext(), R.drawable.background_premium_offer_unselected
                 )
-            radioButton!!.background = b0.a_2.b_2.b(
+            radioButton!!.background = ContextCompat.getDrawable(
                 requireContext(),
                 R.drawable.ic_round_checkbox_unselected
             )
@@ -306,7 +307,7 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
             if (!isWeekly && !isYearly) {
                 continue
             }
-            val layout = layoutInflater.inflate(split3.offerPackageLayoutRes, null)
+            val layout = layoutInflater.inflate(split3.packageLayoutRes, null)
             val offerPriceTv = layout.findViewById(R.id.offer_price) as TextView?
             val offerPriceTrialTv =
                 layout.findViewById(R.id.offer_price_trial) as TextView?
@@ -314,11 +315,11 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
             when (product.subscriptionPeriod!!.unit) {
                 AdaptyPeriodUnit.WEEK -> {
                     // The localized price is inserted into the variant's weekly format string.
-                    productPrice = getString(split3.weeklyStringRes, productPrice)
+                    productPrice = getString(split3.weeklyTextRes, productPrice)
                 }
 
                 AdaptyPeriodUnit.YEAR -> {
-                    productPrice = getString(split3.yearlyStringRes, productPrice)
+                    productPrice = getString(split3.annuallyTextRes, productPrice)
                 }
 
                 else -> {}
@@ -356,16 +357,16 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
                 Toast.LENGTH_LONG
             ).show()
             val navBackStackEntry: NavBackStackEntry? =
-                NavigationUtils.findNavController(this).j()
+                NavigationUtils.findNavController(this).previousBackStackEntry
             if (navBackStackEntry != null) {
-                navBackStackEntry.a()?.d(true, "shouldRefreshNativeAd")
+                navBackStackEntry.savedStateHandle.set("shouldRefreshNativeAd", true)
             }
             val navBackStackEntry2: NavBackStackEntry? =
-                NavigationUtils.findNavController(this).j()
+                NavigationUtils.findNavController(this).previousBackStackEntry
             if (navBackStackEntry2 != null) {
-                navBackStackEntry2.a()?.d(isAppStartup, "isFromAppStartup")
+                navBackStackEntry2.savedStateHandle.set("isFromAppStartup", isAppStartup)
             }
-            viewModel.navigateBackEvent.j(true)
+            viewModel.navigateBackEvent.setValue(true)
             analytics.logEvent(name = "go_premium_show_error_no_products_to_display")
         } else {
             if (selectedProduct == null) {
@@ -373,7 +374,7 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
                 selectedProduct = displayedProducts!![0]
                 setOfferSelected(displayedLayouts!![0], true)
             }
-            if (split3 == PremiumOffer.V2) {
+            if (split3 == PremiumOffer.variantTwo) {
                 // In V2, one or two offers are centered. The cast requires offersContainer's
                 // parent in that layout to be a FrameLayout.
                 if (displayedLayouts!!.size <= 2) {
@@ -399,5 +400,9 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
             // A failure to hide the keyboard is only logged. The screen goes on.
             e.printStackTrace()
         }
+    }
+
+    companion object {
+        const val DEFAULT_STATE = 0
     }
 }

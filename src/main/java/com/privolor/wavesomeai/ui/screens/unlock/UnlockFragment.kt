@@ -20,7 +20,7 @@ import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ads.AdStatus
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import ads.AdLoader
-import base.BaseBottomSheetDialogFragment
+import com.privolor.wavesomeai.ui.base.BaseBottomSheetDialogFragment
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
 import databinding.BsdFragmentUnlockBinding
 import loading.UnlockWithVideoLoadingDialog
