@@ -61,7 +61,7 @@ class GetPremiumAfterResultFragment : HiltBaseDialogFragment<GetPremiumPreviewBa
         source = arguments?.getString("source")
         // A missing argument, or one that is not an UnlockListener, leaves the field null, and the
         // later unlock call is then skipped.
-        unlockListener = arguments?.getSerializable("listener") as? UnlockListener
+        unlockListener = arguments?.getParcelable<UnlockListener>("listener")
     }
 
     override fun onResume() {

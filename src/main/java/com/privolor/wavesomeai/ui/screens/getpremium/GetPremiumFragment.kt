@@ -94,7 +94,7 @@ class GetPremiumFragment : HiltBaseFragment<ViewDataBinding, GetPremiumViewModel
         isAppStartup = arguments?.getBoolean("isAppStartup") ?: false
         // Gives null when the argument is missing or of another type. An unlock then only notifies
         // the view model.
-        unlockListener = arguments?.getSerializable("listener") as? UnlockListener
+        unlockListener = arguments?.getParcelable<UnlockListener>("listener")
         hideKeyboard()
     }
 
