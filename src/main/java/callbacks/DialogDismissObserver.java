@@ -8,21 +8,21 @@ import com.privolor.wavesomeai.ui.screens.mygallery.MyGalleryFragment;
 /**
  * The accept method ignores id and always forwards obj.
  */
-public final class DialogDismissObserver implements Observer, le.RxConsumer {
+public final class DialogDismissObserver implements Observer, io.reactivex.functions.Consumer {
 
     /** Selects the branch taken in onChanged. */
     public final int id;
-    public final nf.UnaryCallback function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public DialogDismissObserver(int id, nf.UnaryCallback unaryCallback) {
+    public DialogDismissObserver(int id, kotlin.jvm.functions.Function1 unaryCallback) {
         this.id = id;
         this.function = unaryCallback;
     }
 
     @Override
     public void accept(Object obj) {
-        nf.UnaryCallback unaryCallback = this.function;
-        of.Intrinsics.f(unaryCallback, "$tmp0");
+        kotlin.jvm.functions.Function1 unaryCallback = this.function;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
         unaryCallback.invoke(obj);
     }
 
@@ -33,17 +33,17 @@ public final class DialogDismissObserver implements Observer, le.RxConsumer {
         switch (id) {
             case 0:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int i2 = BaseDialogFragment.DEFAULT_VALUE;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
             default:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int i2 = MyGalleryFragment.DEFAULT_VALUE;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }

@@ -7,13 +7,13 @@ import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchFragment;
 import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselFragment;
 import com.privolor.wavesomeai.ui.screens.getpremium.GetPremiumFragment;
 
-public final class FragmentTitleObserver implements Observer, le.RxConsumer {
+public final class FragmentTitleObserver implements Observer, io.reactivex.functions.Consumer {
 
     /** Selects the branch taken in onChanged and accept. */
     public final int id;
-    public final nf.UnaryCallback function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public FragmentTitleObserver(int id, nf.UnaryCallback unaryCallback) {
+    public FragmentTitleObserver(int id, kotlin.jvm.functions.Function1 unaryCallback) {
         this.id = id;
         this.function = unaryCallback;
     }
@@ -25,22 +25,22 @@ public final class FragmentTitleObserver implements Observer, le.RxConsumer {
         switch (id) {
             case 1:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
             case 4:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
             default:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
@@ -54,33 +54,33 @@ public final class FragmentTitleObserver implements Observer, le.RxConsumer {
         switch (id) {
             case 0:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int default_value = BaseFragment.DEFAULT_VALUE;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
             case 2:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int initial_mode = SketchFragment.INITIAL_MODE;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
             case 3:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int default_flag = DetailCarouselFragment.DEFAULT_FLAG;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
             default:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int default_value = GetPremiumFragment.DEFAULT_VALUE;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }

@@ -10,13 +10,13 @@ import com.privolor.wavesomeai.ui.screens.mygallery.MyGalleryFragment;
 /**
  * The accept method ignores id and always forwards obj unchanged.
  */
-public final class GalleryDialogObserver implements Observer, le.RxConsumer {
+public final class GalleryDialogObserver implements Observer, io.reactivex.functions.Consumer {
 
     /** Selects the branch taken in onChanged. */
     public final int id;
-    public final nf.UnaryCallback function;
+    public final kotlin.jvm.functions.Function1 function;
 
-    public GalleryDialogObserver(int id, nf.UnaryCallback unaryCallback) {
+    public GalleryDialogObserver(int id, kotlin.jvm.functions.Function1 unaryCallback) {
         this.id = id;
         this.function = unaryCallback;
     }
@@ -28,33 +28,33 @@ public final class GalleryDialogObserver implements Observer, le.RxConsumer {
         switch (id) {
             case 0:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int default_value = BaseDialogFragment.DEFAULT_VALUE;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
             case 1:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int none = SketchOptionsFragment.NONE;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
             case 2:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int default_value = GetPremiumFragment.DEFAULT_VALUE;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
             default:
                 {
-                    nf.UnaryCallback unaryCallback = this.function;
+                    kotlin.jvm.functions.Function1 unaryCallback = this.function;
                     int default_value = MyGalleryFragment.DEFAULT_VALUE;
-                    of.Intrinsics.f(unaryCallback, "$tmp0");
+                    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
                     unaryCallback.invoke(obj);
                     return;
                 }
@@ -63,8 +63,8 @@ public final class GalleryDialogObserver implements Observer, le.RxConsumer {
 
     @Override
     public void accept(Object obj) {
-        nf.UnaryCallback unaryCallback = this.function;
-        of.Intrinsics.f(unaryCallback, "$tmp0");
+        kotlin.jvm.functions.Function1 unaryCallback = this.function;
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(unaryCallback, "$tmp0");
         unaryCallback.invoke(obj);
     }
 }

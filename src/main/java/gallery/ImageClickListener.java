@@ -27,15 +27,15 @@ public final class ImageClickListener implements View.OnClickListener {
         GalleryAdapter adapter = owner;
         GalleryImageViewData viewData = imageViewData;
         int pos = position;
-        if (adapter.selectionMode) {
+        if (adapter.isSelecting) {
             viewData.isSelected = !viewData.isSelected;
-            adapter.g(pos);
+            adapter.notifyItemChanged(pos);
             // Picks the unselect-all text when every image is selected, and the select-all text
             // otherwise.
-            adapter.listener.onSelectAllTextChanged(adapter.isAllSelected() ? R.string.my_gallery_unselect_all :
+            adapter.callbacks.setSelectAllText(adapter.isAllChecked() ? R.string.my_gallery_unselect_all :
                     R.string.my_gallery_select_all);
         } else {
-            adapter.listener.onImageClicked(pos, viewData.imageUrl);
+            adapter.callbacks.onImageClicked(pos, viewData.imageUrl);
         }
     }
 }

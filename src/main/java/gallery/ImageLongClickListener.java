@@ -20,11 +20,11 @@ public final class ImageLongClickListener implements View.OnLongClickListener {
         GalleryAdapter adapter = owner;
         GalleryImageViewData viewData = imageViewData;
         // Once selection mode is on, further long presses change nothing.
-        if (!adapter.selectionMode) {
-            adapter.selectionMode = true;
+        if (!adapter.isSelecting) {
+            adapter.isSelecting = true;
             viewData.isSelected = !viewData.isSelected;
-            adapter.listener.onSelectionModeStarted();
-            adapter.f();
+            adapter.callbacks.onSelectionModeStarted();
+            adapter.notifyDataSetChanged();
         }
         // Returning true consumes the long press, so the view does not also deliver a click.
         return true;

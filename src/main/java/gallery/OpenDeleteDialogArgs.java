@@ -4,21 +4,18 @@ import android.os.Bundle;
 import android.os.Parcelable;
 
 import com.privolor.wavesome.ai.image.generator.R;
-import com.privolor.wavesomeai.ui.screens.mygallery.MyGalleryFragment$deleteImagesListener$1;
 import com.privolor.wavesomeai.ui.screens.mygallery.dialogs.ConfirmDeleteDialog;
 
-import app.support.ThirdPartyInitializer;
-
-import f1.l_2;
+import androidx.navigation.NavDirections;
 
 import java.io.Serializable;
 import java.util.HashMap;
 
-public final class OpenDeleteDialogArgs implements l_2 {
+public final class OpenDeleteDialogArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
 
     @SuppressWarnings("unchecked")
-    public OpenDeleteDialogArgs(MyGalleryFragment$deleteImagesListener$1 listener) {
+    public OpenDeleteDialogArgs(ConfirmDeleteDialog.ConfirmDeleteListener listener) {
         if (listener == null) {
             throw new IllegalArgumentException("Argument \"listener\" is marked as non-null but was passed a null value.");
         }
@@ -27,7 +24,7 @@ public final class OpenDeleteDialogArgs implements l_2 {
 
     @Override
     @SuppressWarnings("unchecked")
-    public final Bundle a() {
+    public final Bundle getArguments() {
         Bundle __outBundle = new Bundle();
         if (arguments.containsKey("listener")) {
             ConfirmDeleteDialog.ConfirmDeleteListener listener = (ConfirmDeleteDialog.ConfirmDeleteListener) arguments.get("listener");
@@ -77,19 +74,19 @@ public final class OpenDeleteDialogArgs implements l_2 {
         int result = 1;
         // Gives 31 * (31 + listener hash) + action id, using 0 for a null listener.
         result = 31 * result + (getListener() != null ? getListener().hashCode() : 0);
-        result = 31 * result + b();
+        result = 31 * result + getActionId();
         return result;
     }
 
     @Override
     public final String toString() {
-        return ThirdPartyInitializer.buildString("ActionOpenDeleteDialog(actionId=", R.id.action_open_deleteDialog, "){listener=").append(getListener())
+        return new StringBuilder("ActionOpenDeleteDialog(actionId=").append(R.id.action_open_deleteDialog).append("){listener=").append(getListener())
                 .append("}")
                 .toString();
     }
 
     @Override
-    public final int b() {
+    public final int getActionId() {
         return R.id.action_open_deleteDialog;
     }
 }

@@ -28,18 +28,18 @@ public final class MyDataTrackingListener implements CompoundButton.OnCheckedCha
     MyDataFragment fragment = this.fragment;
     MyDataFragment fragment2 = fragment;
     int flags = MyDataFragment.DEFAULT_FLAGS;
-    of.g_2.f(fragment2, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
     // Nothing is disabled here. StopTrackingConfirmListener applies the change, and
     // TrackingCancelListener unchecks the switch again.
     if (isChecked) {
       MyDataFragment fragment3 = fragment2;
-      fragment2.showMyDataDialog(fragment3.C(R.string.disable_tracking_dialog_title), fragment3.C(R.string.disable_tracking_dialog_content), new StopTrackingConfirmListener(fragment2), new TrackingCancelListener(fragment2));
+      fragment2.showMyDataDialog(fragment3.getString(R.string.disable_tracking_dialog_title), fragment3.getString(R.string.disable_tracking_dialog_content), new StopTrackingConfirmListener(fragment2), new TrackingCancelListener(fragment2));
       return;
     }
-    Context applicationContext = fragment2.i0().getApplicationContext();
+    Context applicationContext = fragment2.requireContext().getApplicationContext();
     AccountPreferences.INSTANCE.getClass();
     AccountPreferences.INSTANCE.setMyDataTrackingEnabled(Boolean.TRUE);
-    of.g_2.c(applicationContext);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
     // These calls re-enable the same set of trackers that StopTrackingConfirmListener turns off.
     FirebaseAnalytics.getInstance(applicationContext).setAnalyticsCollectionEnabled(true);
     FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(true);

@@ -24,7 +24,7 @@ public final class PersonalisedAdsCancelListener implements DialogInterface.OnCl
     BaseFragment baseFragment = fragment;
     int flags = MyDataFragment.DEFAULT_FLAGS;
     // getBinding() must return a MyDataBindingBase, or the cast below throws.
-    of.g_2.f(baseFragment, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(baseFragment, "this$0");
     BaseFragment baseFragment2 = baseFragment;
     ((MyDataBindingBase) baseFragment2.getBinding()).disablePersonalisedSwitch.setChecked(false);
   }

@@ -24,11 +24,11 @@ public final class PersonalisedAdsDisableListener implements DialogInterface.OnC
     MyDataFragment fragment = this.fragment;
     MyDataFragment fragment2 = fragment;
     int flags = MyDataFragment.DEFAULT_FLAGS;
-    of.g_2.f(fragment2, "this$0");
-    Context applicationContext = fragment2.i0().getApplicationContext();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+    Context applicationContext = fragment2.requireContext().getApplicationContext();
     AccountPreferences.INSTANCE.getClass();
-    AccountPreferences.setAllowPersonalisedAds(false);
-    of.g_2.c(applicationContext);
+    AccountPreferences.INSTANCE.setAllowPersonalisedAds(false);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
     FirebaseAnalytics.getInstance(applicationContext).setUserProperty("allow_personalized_ads", "false");
     fragment2.screenTracker.logEvent("mydata__disable_personalised_ads");
   }

@@ -24,18 +24,18 @@ public final class PersonalisedAdsListener implements CompoundButton.OnCheckedCh
     MyDataFragment fragment = this.fragment;
     MyDataFragment fragment2 = fragment;
     int flags = MyDataFragment.DEFAULT_FLAGS;
-    of.g_2.f(fragment2, "this$0");
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
     // Checking the switch only asks for confirmation; the preference stays unchanged until the
     // dialog is confirmed.
     if (isChecked) {
       MyDataFragment fragment3 = fragment2;
-      fragment2.showMyDataDialog(fragment3.C(R.string.disable_personalised_ads_dialog_title), fragment3.C(R.string.disable_personalised_ads_dialog_content), new PersonalisedAdsDisableListener(fragment2), new PersonalisedAdsCancelListener(fragment2));
+      fragment2.showMyDataDialog(fragment3.getString(R.string.disable_personalised_ads_dialog_title), fragment3.getString(R.string.disable_personalised_ads_dialog_content), new PersonalisedAdsDisableListener(fragment2), new PersonalisedAdsCancelListener(fragment2));
       return;
     }
-    Context applicationContext = fragment2.i0().getApplicationContext();
+    Context applicationContext = fragment2.requireContext().getApplicationContext();
     AccountPreferences.INSTANCE.getClass();
-    AccountPreferences.setAllowPersonalisedAds(true);
-    of.g_2.c(applicationContext);
+    AccountPreferences.INSTANCE.setAllowPersonalisedAds(true);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
     // The user property is sent as the string "true" so it matches the stored preference set
     // above.
     FirebaseAnalytics.getInstance(applicationContext).setUserProperty("allow_personalized_ads", "true");

@@ -27,11 +27,11 @@ public final class StopTrackingConfirmListener implements DialogInterface.OnClic
     MyDataFragment fragment = this.fragment;
     MyDataFragment fragment2 = fragment;
     int flags = MyDataFragment.DEFAULT_FLAGS;
-    of.g_2.f(fragment2, "this$0");
-    Context applicationContext = fragment2.i0().getApplicationContext();
+    kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment2, "this$0");
+    Context applicationContext = fragment2.requireContext().getApplicationContext();
     AccountPreferences.INSTANCE.getClass();
     AccountPreferences.INSTANCE.setMyDataTrackingEnabled(Boolean.FALSE);
-    of.g_2.c(applicationContext);
+    kotlin.jvm.internal.Intrinsics.checkNotNull(applicationContext);
     FirebaseAnalytics.getInstance(applicationContext).setAnalyticsCollectionEnabled(false);
     FirebaseCrashlytics.getInstance().setCrashlyticsCollectionEnabled(false);
     TrackingSdk.setTrackingEnabled(false);

@@ -26,4 +26,8 @@ class DelayHelper(@Suppress("UNUSED_PARAMETER") flags: Int = 0) {
     fun logEvent(params: Bundle?, name: String) {
         analytics.logEvent(name, params)
     }
+
+    fun trackScreen(screenName: String) = logScreen(screenName)
+
+    fun notifyDelayOccurrence(params: Bundle?, name: String) = logEvent(params, name)
 }

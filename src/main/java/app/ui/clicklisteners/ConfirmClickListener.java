@@ -2,23 +2,23 @@ package app.ui.clicklisteners;
 
 import android.view.View;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.dialogs.ConfirmClearCanvasDialog;
 import com.privolor.wavesomeai.ui.screens.dialogs.DiscardImageDialog;
 
-import of.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * One class serves two dialogs, and type picks the casts. The dialog and listener must match type,
  * or onClick throws ClassCastException.
  */
 public final class ConfirmClickListener implements View.OnClickListener {
-  public final l_2 dialog;
+  public final DialogFragment dialog;
   public final Object listener;
   public final int type;//0=ConfirmClearCanvasDialog,otherwise DiscardImageDialog
 
-  public ConfirmClickListener(l_2 dialog, Object listener, int type) {
+  public ConfirmClickListener(DialogFragment dialog, Object listener, int type) {
     this.type = type;
     this.dialog = dialog;
     this.listener = listener;
@@ -29,11 +29,11 @@ public final class ConfirmClickListener implements View.OnClickListener {
     if( type==0 ){
       final var clearDialog = (ConfirmClearCanvasDialog) dialog;
       final var clearListener = (ConfirmClearCanvasDialog.ConfirmClearCanvasListener) listener;
-      g_2.f(clearDialog, "this$0");
-      g_2.f(clearListener, "$listener");
+      Intrinsics.checkNotNullParameter(clearDialog, "this$0");
+      Intrinsics.checkNotNullParameter(clearListener, "$listener");
       // The click is ignored while C0 is false. Otherwise p0 runs first, then onYesClicked.
-      if (clearDialog.C0) {
-        clearDialog.p0();
+      if (clearDialog.getShowsDialog()) {
+        clearDialog.dismissAllowingStateLoss();
         clearListener.onYesClicked();
       }
       return;
@@ -41,10 +41,10 @@ public final class ConfirmClickListener implements View.OnClickListener {
 
     final var discardDialog = (DiscardImageDialog) dialog;
     final var discardListener = (DiscardImageDialog.DiscardDialogListener) listener;
-    g_2.f(discardDialog, "this$0");
-    g_2.f(discardListener, "$listener");
-    if (discardDialog.C0) {
-      discardDialog.p0();
+    Intrinsics.checkNotNullParameter(discardDialog, "this$0");
+    Intrinsics.checkNotNullParameter(discardListener, "$listener");
+    if (discardDialog.getShowsDialog()) {
+      discardDialog.dismissAllowingStateLoss();
       discardListener.onYesClicked();
     }
   }

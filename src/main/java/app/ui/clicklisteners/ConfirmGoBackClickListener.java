@@ -2,11 +2,11 @@ package app.ui.clicklisteners;
 
 import android.view.View;
 
-import androidx.fragment.app.l_2;
+import androidx.fragment.app.DialogFragment;
 
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.dialogs.ConfirmLoseSketchDialog;
 
-import of.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ConfirmGoBackClickListener implements View.OnClickListener {
   public final ConfirmLoseSketchDialog dialog;
@@ -20,13 +20,13 @@ public final class ConfirmGoBackClickListener implements View.OnClickListener {
 
   @Override
   public final void onClick(View v) {
-    l_2 loseSketchDialog = dialog;
+    DialogFragment loseSketchDialog = dialog;
     ConfirmLoseSketchDialog.ConfirmGoBack goBack = listener;
-    g_2.f(loseSketchDialog, "this$0");
-    g_2.f(goBack, "$listener");
+    Intrinsics.checkNotNullParameter(loseSketchDialog, "this$0");
+    Intrinsics.checkNotNullParameter(goBack, "$listener");
     // A click while C0 is false does nothing. Otherwise p0 runs before onYesClicked.
-    if (loseSketchDialog.C0) {
-      loseSketchDialog.p0();
+    if (loseSketchDialog.getShowsDialog()) {
+      loseSketchDialog.dismissAllowingStateLoss();
       goBack.onYesClicked();
     }
   }

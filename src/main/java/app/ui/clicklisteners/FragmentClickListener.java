@@ -10,7 +10,7 @@ import com.privolor.wavesomeai.ui.base.BaseFragment;
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.dialogs.ConfirmClearCanvasDialog;
 import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselFragment;
 
-import of.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * type 0 expects a ConfirmClearCanvasDialog and any other value a DetailCarouselFragment. A
@@ -29,16 +29,16 @@ public final class FragmentClickListener implements View.OnClickListener {
   public final void onClick(View v) {
     if( type==0 ){
       final var clearDialog = (ConfirmClearCanvasDialog) fragment;
-      g_2.f(clearDialog, "this$0");
-      if (clearDialog.C0){
-        clearDialog.p0();
+      Intrinsics.checkNotNullParameter(clearDialog, "this$0");
+      if (clearDialog.getShowsDialog()){
+        clearDialog.dismissAllowingStateLoss();
       }
       return;
     }
     // This path has no C0 check. It always flips retouchCheckbox to the opposite of its current
     // state.
     final BaseFragment detailFragment = (DetailCarouselFragment) fragment;
-    g_2.f(detailFragment, "this$0");
+    Intrinsics.checkNotNullParameter(detailFragment, "this$0");
     (((DetailCarouselBinding) detailFragment.getBinding()).retouchCheckbox)
         .setChecked((!((DetailCarouselBinding) detailFragment.getBinding()).retouchCheckbox.isChecked()));
   }

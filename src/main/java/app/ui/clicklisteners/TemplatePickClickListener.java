@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.privolor.wavesomeai.data.entities.StyleItem;
 import com.privolor.wavesomeai.ui.screens.createimage.sketch.dialogs.ConfirmPickTemplateDialog;
 
-import of.g_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import ui.StyleAdapter;
 
@@ -31,48 +31,48 @@ public final class TemplatePickClickListener implements View.OnClickListener {
     if (type==0){
       final var pickDialog = (ConfirmPickTemplateDialog) owner;
       final var pickListener = ((ConfirmPickTemplateDialog.ConfirmPickTemplateListener) target);
-      g_2.f(pickDialog, "this$0");
-      g_2.f(pickListener, "$listener");
-      if (pickDialog.C0) {
-        pickDialog.p0();
+      Intrinsics.checkNotNullParameter(pickDialog, "this$0");
+      Intrinsics.checkNotNullParameter(pickListener, "$listener");
+      if (pickDialog.getShowsDialog()) {
+        pickDialog.dismissAllowingStateLoss();
         pickListener.onYesClicked();
       }
       return;
     }
     final var adapter = ((StyleAdapter) owner);
-    final RecyclerView.a0_2 holder = ((StyleAdapter.StyleViewHolder) target);
-    g_2.f(adapter, "this$0");
-    g_2.f(holder, "$holder");
+    final RecyclerView.ViewHolder holder = ((StyleAdapter.StyleViewHolder) target);
+    Intrinsics.checkNotNullParameter(adapter, "this$0");
+    Intrinsics.checkNotNullParameter(holder, "$holder");
     // On the first pick, the clicked item is marked and onItemSelected fires.
     if (adapter.selectedPosition == null) {
-      (adapter.items.get(holder.c())).isSelected = true;
-      adapter.g(holder.c());
-      adapter.selectedPosition = holder.c();
+      (adapter.items.get(holder.getAdapterPosition())).isSelected = true;
+      adapter.notifyItemChanged(holder.getAdapterPosition());
+      adapter.selectedPosition = holder.getAdapterPosition();
       adapter.onItemSelected.invoke();
       return;
     }
 
     var selected = adapter.selectedPosition;
-    g_2.c(selected);
+    Intrinsics.checkNotNull(selected);
     // A click on another item clears the old item, marks the new one and fires onItemSelected.
-    if (selected!=holder.c()) {
+    if (selected!=holder.getAdapterPosition()) {
       (adapter.items.get(adapter.selectedPosition))
           .isSelected = false;
-      adapter.g(adapter.selectedPosition);
-      (adapter.items.get(holder.c())).isSelected = true;
-      adapter.g(holder.c());
-      adapter.selectedPosition = holder.c();
+      adapter.notifyItemChanged(adapter.selectedPosition);
+      (adapter.items.get(holder.getAdapterPosition())).isSelected = true;
+      adapter.notifyItemChanged(holder.getAdapterPosition());
+      adapter.selectedPosition = holder.getAdapterPosition();
       adapter.onItemSelected.invoke();
 
       return;
     }
     selected = adapter.selectedPosition;
-    g_2.c(selected);
+    Intrinsics.checkNotNull(selected);
     // A second click on the selected item falls back to defaultPosition without onItemSelected.
     // The default item's isSelected is left as it was.
-    if (!g_2.a(selected, adapter.defaultPosition)) {
+    if (!Intrinsics.areEqual(selected, adapter.defaultPosition)) {
       (adapter.items.get(adapter.selectedPosition)).isSelected = false;
-      adapter.g(adapter.selectedPosition);
+      adapter.notifyItemChanged(adapter.selectedPosition);
       adapter.selectedPosition = adapter.defaultPosition;
       return;
     }
@@ -80,13 +80,13 @@ public final class TemplatePickClickListener implements View.OnClickListener {
     // A click on the selected item when it already equals defaultPosition only flips its
     // isSelected flag.
     selected = adapter.selectedPosition;
-    g_2.c(selected);
+    Intrinsics.checkNotNull(selected);
     StyleItem item = adapter.items.get(selected);
     selected = adapter.selectedPosition;
-    g_2.c(selected);
+    Intrinsics.checkNotNull(selected);
     item.isSelected = (!adapter.items.get(selected).isSelected);
     selected = adapter.selectedPosition;
-    g_2.c(selected);
-    adapter.g(selected);
+    Intrinsics.checkNotNull(selected);
+    adapter.notifyItemChanged(selected);
   }
 }

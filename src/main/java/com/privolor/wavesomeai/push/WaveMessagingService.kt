@@ -3,7 +3,7 @@ package com.privolor.wavesomeai.push
 import com.google.firebase.messaging.FirebaseMessagingService
 import com.google.firebase.messaging.RemoteMessage
 import preferences.AccountPreferences
-import logging.LogHelper
+import logging.Logger as LogHelper
 
 class WaveMessagingService : FirebaseMessagingService() {
 

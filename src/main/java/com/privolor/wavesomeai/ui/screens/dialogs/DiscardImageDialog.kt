@@ -13,12 +13,16 @@ import android.view.WindowManager
 import android.widget.CheckBox
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
-import cd.CancelClickListener
+import app.ui.clicklisteners.CancelClickListener
 import com.privolor.wavesome.ai.image.generator.R
 import java.io.Serializable
 import app.ui.clicklisteners.ConfirmClickListener
 
 class DiscardImageDialog : DialogFragment() {
+
+    companion object {
+        const val initialValue = 0
+    }
 
     private val args: DiscardImageDialogArgs by navArgs()
 

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.privolor.wavesomeai.ui.screens.dialogs.DiscardImageDialog.DiscardDialogListener;
 
-import f1.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

@@ -12,12 +12,15 @@ import android.view.WindowManager
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
-import cd.ErrorDialogArgs
 import com.privolor.wavesome.ai.image.generator.R
-import app.support.roundToInt
+import kotlin.math.roundToInt
 import app.ui.clicks2.FragmentClickListener
 
 class ErrorDialog: DialogFragment() {
+
+    companion object {
+        const val initialValue = 0
+    }
 
     private val args: ErrorDialogArgs by navArgs()
 

@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.ui.screens.dialogs
 
-import a2.DelayHelper
+import util.DelayHelper
 import android.content.res.Resources
 import android.graphics.Rect
 import android.graphics.drawable.ColorDrawable
@@ -12,9 +12,9 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.privolor.wavesome.ai.image.generator.R
-import app.support.roundToInt
+import kotlin.math.roundToInt
 import app.ui.clicks2.ToolbarClickListener
-import xg.Logger
+import logging.Logger
 
 class NoAdsAvailableDialog: DialogFragment() {
 

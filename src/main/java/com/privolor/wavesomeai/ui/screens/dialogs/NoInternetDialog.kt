@@ -11,7 +11,7 @@ import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import com.privolor.wavesome.ai.image.generator.R
-import app.support.roundToInt
+import kotlin.math.roundToInt
 import app.ui.clicks2.FragmentClickListener2
 
 class NoInternetDialog: DialogFragment() {

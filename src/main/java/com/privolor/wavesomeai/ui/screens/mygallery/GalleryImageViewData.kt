@@ -5,4 +5,4 @@ import java.io.Serializable
 /**
  * isSelected is changed in place, so the fragment stores copies in the adapter.
  */
-data class GalleryImageViewData( var isSelected: Boolean, val imageUrl: String) : Serializable
+data class GalleryImageViewData(@JvmField var isSelected: Boolean, @JvmField val imageUrl: String) : Serializable

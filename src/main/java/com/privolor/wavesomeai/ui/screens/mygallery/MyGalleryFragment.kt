@@ -12,7 +12,7 @@ import gallery.GalleryDiffCallback
 import gallery.GalleryFragmentBase
 import gallery.GalleryScrollListener
 import gallery.OpenDeleteDialogArgs
-import helpers.DelayHelper
+import util.DelayHelper
 import app.media.ImageStorage
 import java.io.File
 
@@ -59,7 +59,7 @@ class MyGalleryFragment : GalleryFragmentBase<MyGalleryBindingBase, MyGalleryVie
             // Navigates only while this fragment is the current destination, so the event is
             // ignored while another destination, such as an open dialog, is on top.
             if (destination?.label == MyGalleryFragment::class.simpleName) {
-                viewModel.navigationEvent.j(OpenDeleteDialogArgs(deleteImagesListener))
+                viewModel.navigationEvent.setValue(OpenDeleteDialogArgs(deleteImagesListener))
             }
         }
         viewModel.toggleSelectAll.observe(viewLifecycleOwner) {

@@ -32,6 +32,11 @@ class MyGalleryViewModel(private val context: Context): BaseViewModel(), Gallery
         navigationEvent.setValue(OpenCarouselArgs(position))
     }
 
+    /** A long press started selection mode: the select-all and delete actions show. */
+    override fun onSelectionModeStarted() {
+        actionsVisible.setValue(true)
+    }
+
     override fun setSelectAllText(@StringRes resId: Int) {
         selectAllText.setValue(context.getString(resId))
     }

@@ -10,6 +10,6 @@ import com.privolor.wavesome.ai.image.generator.R
 class ExitAppDialogFragment : BaseDialogFragment<ExitAppBindingBase, ExitAppViewModel>() {
     override fun getLayoutId(): Int = R.layout.dialog_fragment_exit_app
 
-    override fun observeChanges() {
+    override fun setupViews() {
     }
 }

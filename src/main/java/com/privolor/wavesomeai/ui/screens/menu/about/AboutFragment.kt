@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.ui.screens.menu.about
 
-import analytics.DelayHelper
+import util.DelayHelper
 import app.ui.binding.AboutBindingBase
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.base.BaseFragment

@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.ui.screens.menu.settings
 
-import analytics.DelayHelper
+import util.DelayHelper
 import app.fragment.HiltFragment
 import app.ui.binding.SettingsBaseBinding
 import com.privolor.wavesome.ai.image.generator.R

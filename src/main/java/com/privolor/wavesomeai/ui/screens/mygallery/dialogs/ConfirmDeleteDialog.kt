@@ -14,8 +14,8 @@ import android.view.WindowManager
 import androidx.fragment.app.DialogFragment
 import androidx.navigation.fragment.navArgs
 import com.privolor.wavesome.ai.image.generator.R
-import confirmdelete.ConfirmNoClickListener
-import confirmdelete.ConfirmYesClickListener
+import app.ui.clicklisteners.ConfirmNoClickListener
+import app.ui.clicklisteners.ConfirmYesClickListener
 
 /**
  * Confirmation dialog for a delete. Only the yes button calls the listener passed in the
@@ -31,7 +31,7 @@ class ConfirmDeleteDialog : DialogFragment() {
     ): View {
         // requestFeature must run before the dialog's content is set, which happens after
         // onCreateView returns.
-        if (C0) {
+        if (showsDialog) {
             dialog?.apply {
                 window?.also {
                     it.requestFeature(Window.FEATURE_NO_TITLE)

@@ -5,7 +5,7 @@ import android.os.Parcelable;
 
 import com.privolor.wavesomeai.ui.screens.mygallery.dialogs.ConfirmDeleteDialog.ConfirmDeleteListener;
 
-import f1.NavArgs;
+import androidx.navigation.NavArgs;
 
 import java.io.Serializable;
 import java.util.HashMap;

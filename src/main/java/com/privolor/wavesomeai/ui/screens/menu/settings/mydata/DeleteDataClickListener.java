@@ -9,7 +9,7 @@ import com.privolor.wavesome.ai.image.generator.R;
 
 import app.base.CallbackForwarder;
 
-import io.reactivex.internal.observers.LambdaObserver;
+import io.reactivex.internal.observers.ConsumerSingleObserver;
 
 import ui.LambdaConsumer;
 
@@ -33,21 +33,21 @@ public final class DeleteDataClickListener implements DialogInterface.OnClickLis
         applicationContext.deleteFile("gaClientId");
         // Clears the data collected by Firebase Analytics.
         FirebaseAnalytics.getInstance(applicationContext).resetAnalyticsData();
-        fragment.analytics.logEvent("mydata_clear_data");
+        fragment.screenTracker.logEvent("mydata_clear_data");
         // Shown before the server request is subscribed, so it does not reflect whether that
         // request succeeds.
         Toast.makeText(fragment.getContext(), fragment.getString(R.string.delete_data_completed), Toast.LENGTH_LONG).show();
         MyDataViewModel model = fragment.getViewModel();
-        ke.a_2 disposables = model.disposables;
-        he.g_2 deletion = model.repository.service.deleteUserData().i(ze.a_2.b).f(je.a_2.a());
-        MyDataViewModel$deleteUserData$1 onSuccessAction = MyDataViewModel$deleteUserData$1.INSTANCE;
+        io.reactivex.disposables.CompositeDisposable disposables = model.disposables;
+        io.reactivex.Single deletion = model.getUserRepository().getService().deleteUserData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());
+        DeleteUserDataSuccessHandler onSuccessAction = DeleteUserDataSuccessHandler.INSTANCE;
         LambdaConsumer onSuccess = new LambdaConsumer(5, onSuccessAction);
-        MyDataViewModel$deleteUserData$2 onErrorAction = MyDataViewModel$deleteUserData$2.INSTANCE;
+        DeleteUserDataErrorHandler onErrorAction = DeleteUserDataErrorHandler.INSTANCE;
         CallbackForwarder onError = new CallbackForwarder(3, onErrorAction);
-        LambdaObserver observer = new LambdaObserver<>(onSuccess, onError);
-        deletion.c(observer);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        deletion.subscribe(observer);
         // Held in the model's disposables so the request can be disposed together with the model's
         // other subscriptions.
-        disposables.a(observer);
+        disposables.add(observer);
     }
 }

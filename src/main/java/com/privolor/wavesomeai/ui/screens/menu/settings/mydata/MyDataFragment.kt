@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.ui.screens.menu.settings.mydata
 
-import analytics.DelayHelper
+import util.DelayHelper
 import android.content.Context
 import android.content.DialogInterface
 import android.view.LayoutInflater
@@ -12,14 +12,14 @@ import app.ui.binding.MyDataBindingBase
 import com.privolor.wavesome.ai.image.generator.R
 import dagger.hilt.android.AndroidEntryPoint
 import kotlin.jvm.internal.Ref
-import mydatascreen.CancelListener
-import mydatascreen.ConfirmClickListener
-import mydatascreen.DeclineClickListener
+import mydata.CancelListener
+import mydata.ConfirmClickListener
+import mydata.DeclineClickListener
 import mydata.HiltBaseFragment
 import mydata.MyDataTrackingListener
 import mydata.PersonalisedAdsListener
-import listeners.ClickHandler
-import listeners.RowClickHandler
+import mydata.ClickHandler
+import mydata.RowClickHandler
 import preferences.AccountPreferences
 
 /**
@@ -30,7 +30,11 @@ import preferences.AccountPreferences
 class MyDataFragment : HiltBaseFragment<MyDataBindingBase, MyDataViewModel>(
 ) {
 
-    var screenTracker = DelayHelper(11)
+    companion object {
+        const val DEFAULT_FLAGS = 0
+    }
+
+    @JvmField var screenTracker = DelayHelper(11)
 
     override fun getLayoutId(): Int = R.layout.fragment_my_data
 
@@ -67,7 +71,7 @@ class MyDataFragment : HiltBaseFragment<MyDataBindingBase, MyDataViewModel>(
         // Shared with the listeners, which see the dialog once it has been created
         val dialog = Ref.ObjectRef<AlertDialog?>()
 
-        val titleView = viewDialog.findViewById<TextView>(com.adapty.R.id.title)
+        val titleView = viewDialog.findViewById<TextView>(R.id.title)
         titleView.visibility = if (title.isNullOrEmpty()) View.GONE else View.VISIBLE
         titleView.text = title
 
