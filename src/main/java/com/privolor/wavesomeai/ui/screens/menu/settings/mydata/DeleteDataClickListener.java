@@ -44,7 +44,7 @@ public final class DeleteDataClickListener implements DialogInterface.OnClickLis
         LambdaConsumer onSuccess = new LambdaConsumer(5, onSuccessAction);
         DeleteUserDataErrorHandler onErrorAction = DeleteUserDataErrorHandler.INSTANCE;
         CallbackForwarder onError = new CallbackForwarder(3, onErrorAction);
-        ConsumerSingleObserver observer = new ConsumerSingleObserver<>(onSuccess, onError);
+        ConsumerSingleObserver observer = new ConsumerSingleObserver(onSuccess, onError);
         deletion.subscribe(observer);
         // Held in the model's disposables so the request can be disposed together with the model's
         // other subscriptions.
