@@ -47,4 +47,8 @@ class DelayHelper(@Suppress("UNUSED_PARAMETER") flags: Int = 0) {
     fun logShow(source: String?) = logPaywallShown(source)
 
     fun logEventWithParams(params: Bundle?, name: String) = logEvent(params, name)
+
+    fun trackScreen(screenName: String) = logScreen(screenName)
+
+    fun notifyDelayOccurrence(params: Bundle?, name: String) = logEvent(params, name)
 }
