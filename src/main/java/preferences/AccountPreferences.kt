@@ -46,7 +46,8 @@ object AccountPreferences {
      * Private, so it can only be written through setEncodedSketch; it holds a whole Base64 JPEG.
      */
     @set:JvmName("storeEncodedSketch")
-    private var encodedSketch by PreferenceProperty(prefs, "encodedSketch", "")
+    var encodedSketch by PreferenceProperty(prefs, "encodedSketch", "")
+        private set
 
     var isGdprUser: Boolean by PreferenceProperty(prefs, "isGdprUser", false)
 

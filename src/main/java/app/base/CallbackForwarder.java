@@ -9,17 +9,17 @@ import com.privolor.wavesomeai.ui.screens.createimage.text.PromptFragment;
 import com.privolor.wavesomeai.ui.screens.imagegenerator.ImageGeneratorFragment;
 import com.privolor.wavesomeai.ui.screens.splash.SplashFragment;
 
-import consumers.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import kotlin.jvm.functions.Function1;
 
-import tasks.SuccessListener;
+import com.google.android.gms.tasks.OnSuccessListener;
 
 /**
  * One adapter serving three callback types. Every entry point hands its argument, unchanged, to
  * callback, so callback must be non-null.
  */
-public final class CallbackForwarder implements SuccessListener, Observer, RxConsumer {
+public final class CallbackForwarder implements OnSuccessListener, Observer, Consumer {
   public final int kind;
   public final Function1 callback;
 
@@ -60,7 +60,7 @@ public final class CallbackForwarder implements SuccessListener, Observer, RxCon
   @Override
   public final void onSuccess(Object p0) {
     Function1 callback0 = this.callback;
-    Context value0 = WavesomeApp.appContext;
+    Context value0 = WavesomeApp.context;
     callback0.invoke(p0);
   }
 }

@@ -35,7 +35,7 @@ class BitmapSaver(
                     // From Android 10 the image goes through MediaStore with picturesDir as its
                     // relative path; older versions write the file directly.
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-                        val resolver = WavesomeApp.appContext.contentResolver
+                        val resolver = WavesomeApp.context.contentResolver
                         if (resolver != null) {
                             val contentValues = ContentValues()
                             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)

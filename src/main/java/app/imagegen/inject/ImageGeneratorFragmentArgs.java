@@ -2,7 +2,7 @@ package app.imagegen.inject;
 
 import android.os.Bundle;
 
-import f1.e_2;
+import androidx.navigation.NavArgs;
 
 import java.util.HashMap;
 
@@ -10,7 +10,7 @@ import java.util.HashMap;
  * fromBundle always puts all nine keys and fills in defaults for absent ones. So the containsKey
  * checks in equals always agree for instances built that way.
  */
-public final class ImageGeneratorFragmentArgs implements e_2 {
+public final class ImageGeneratorFragmentArgs implements NavArgs {
 
     public final HashMap values = new HashMap();
 

@@ -31,7 +31,7 @@ import java.util.concurrent.TimeoutException
 class ImageGeneratorViewModel(
     private val context: Context?,
     private val aiRepository: AiRepository,
-    private val userRepository: UserRepository
+    val userRepository: UserRepository
 ) : BaseViewModel() {
 
     var imagePathEvent = SingleLiveEvent<String>()
@@ -42,6 +42,13 @@ class ImageGeneratorViewModel(
      * Written into config.json beside the image once a generation succeeds.
      */
     var lastPrompt = ""
+
+    /**
+     * The sample this screen recreates, from its arguments; null or empty for a typed prompt.
+     */
+    var sampleUUID: String? = null
+
+    fun currentSampleId(): String? = sampleUUID
 
     override fun resetState() {
         setNavigationVisible(false)
