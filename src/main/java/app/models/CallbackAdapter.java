@@ -102,10 +102,10 @@ public final class CallbackAdapter implements Consumer, Function {
         NativeAdBuffer nativeAdBuffer = (NativeAdBuffer) this.target;
         Intrinsics.checkNotNullParameter(nativeAdBuffer, "this$0");
         try {
-            Object objTakeFirst = nativeAdBuffer.pending.takeFirst();
+            Object objTakeFirst = nativeAdBuffer.getPending().takeFirst();
             Intrinsics.checkNotNullExpressionValue(objTakeFirst, "freshAdsQueue.takeFirst()");
             LoadResult loadResult = (LoadResult) objTakeFirst;
-            nativeAdBuffer.pending.offerFirst(loadResult);
+            nativeAdBuffer.getPending().offerFirst(loadResult);
             Timber.d("AdmobNativeBuffered getFreshNativeWhenAvailable() - Ad received", new Object[0]);
             // A cancelled emitter gets nothing, but the ad stays at the head of the queue.
             if (emitter.isCancelled()) {
