@@ -16,7 +16,7 @@ import com.privolor.wavesome.ai.image.generator.R;
 import com.privolor.wavesomeai.data.entities.image.LocalImageConfig;
 import com.privolor.wavesomeai.ui.screens.createimage.text.PromptFragment;
 import com.privolor.wavesomeai.ui.screens.download.DownloadDialogFragment;
-import com.privolor.wavesomeai.ui.screens.download.DownloadDialogFragment$observeChanges$3$bundle$1;
+import com.privolor.wavesomeai.ui.screens.download.DownloadUnlockListener;
 import com.privolor.wavesomeai.ui.screens.download.DownloadViewModel;
 
 import kotlin.Pair;
@@ -64,7 +64,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (!AccountPreferences.isAlwaysEnabled()) {
                     Pair[] pairs = new Pair[2];
                     pairs[0] = new Pair("source", "DownloadBottomSheetUpscale");
-                    pairs[1] = new Pair("listener", new DownloadDialogFragment$observeChanges$3$bundle$1(downloadDialogFragment));
+                    pairs[1] = new Pair("listener", new DownloadUnlockListener(downloadDialogFragment));
                     Bundle bundle = BundleKt.bundleOf(pairs);
                     NavHostFragment.findNavController(downloadDialogFragment).navigate(R.id.action_open_getPremiumFragment, bundle, null);
                     return;
@@ -73,10 +73,10 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Selecting X3 paints it dark blue and resets the other two options to gray, so
                 // only one option looks selected.
                 if (downloadViewModel != null) {
-                    downloadViewModel.scaleType = LocalImageConfig.ScaleType.X3;
-                    downloadDialogFragment.getViewBinding().firstOption.setBackgroundResource(R.drawable.stroke_round_gray);
-                    downloadDialogFragment.getViewBinding().secondOption.setBackgroundResource(R.drawable.stroke_round_gray);
-                    downloadDialogFragment.getViewBinding().x3Option.setBackgroundResource(R.drawable.stroke_round_dark_blue);
+                    downloadViewModel.setScaleType(LocalImageConfig.ScaleType.X3);
+                    downloadDialogFragment.getBinding().downloadLayout.setBackgroundResource(R.drawable.stroke_round_gray);
+                    downloadDialogFragment.getBinding().sizesLayout.setBackgroundResource(R.drawable.stroke_round_gray);
+                    downloadDialogFragment.getBinding().featureLayout.setBackgroundResource(R.drawable.stroke_round_dark_blue);
                     downloadDialogFragment.showContent();
                     return;
                 }

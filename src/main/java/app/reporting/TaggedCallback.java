@@ -68,24 +68,24 @@ public final class TaggedCallback implements
                 SketchFragment sf = (SketchFragment) target;
                 // The options dialog opens only when generating is enabled. Any other button state
                 // shows the empty-canvas warning instead.
-                if (sf.getGenerateButtonState() == PromptFragment.GenerateButtonState.ENABLED) {
-                    String lastPromptUrl = sf.getLastPrompt();
-                    String prompt = sf.getPrompt();
+                if (sf.generateButtonState == PromptFragment.GenerateButtonState.ENABLED) {
+                    String lastPromptUrl = sf.lastPrompt;
+                    String prompt = sf.prompt;
                     SketchOptionsFragment sketchOptionsFragment = new SketchOptionsFragment();
                     Bundle bundle = new Bundle();
                     bundle.putString("ARG_SKETCH_ENCODED", lastPromptUrl);
                     bundle.putString("ARG_PROMPT", prompt);
                     sketchOptionsFragment.setArguments(bundle);
-                    SketchOptionsFragment.RewardListener rewardListener = sf.getSketchOptionsListener();
-                    sketchOptionsFragment.setRewardListener(rewardListener);
+                    SketchOptionsFragment.RewardListener rewardListener = sf.sketchOptionsListener;
+                    sketchOptionsFragment.rewardListener = rewardListener;
                     sketchOptionsFragment.show(sf.getParentFragmentManager(), "SketchOptionsFragment");
                 } else {
                     // With no toast set, nothing is shown.
-                    if (sf.getToast() == null) {
+                    if (sf.toast == null) {
                         return;
                     }
                     TextView textView = null;
-                    View view = sf.getToast().getView();
+                    View view = sf.toast.getView();
                     if (view != null) {
                         textView = view.findViewById(R.id.message);
                     }
@@ -94,7 +94,7 @@ public final class TaggedCallback implements
                     if (textView != null) {
                         textView.setText((CharSequence) sf.getResources().getText(R.string.sketch_canvas_empty_warning));
                     }
-                    sf.getToast().show();
+                    sf.toast.show();
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import com.privolor.wavesomeai.ui.screens.createimage.sketch.dialogs.ConfirmClea
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.support.ThirdPartyInitializer;
+import support.StringHelper;
 
 /**
  * Navigation action to the clear-canvas dialog. The listener is its only argument and is written
@@ -77,7 +77,7 @@ public final class OpenClearCanvasDialogAction implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder append = ThirdPartyInitializer.buildString("ActionOpenClearCanvasDialog(actionId=", R.id.action_open_clearCanvasDialog, "){listener=");
+        StringBuilder append = StringHelper.startBuilder("ActionOpenClearCanvasDialog(actionId=", R.id.action_open_clearCanvasDialog, "){listener=");
         append.append(getListener());
         append.append("}");
         return append.toString();

@@ -10,7 +10,7 @@ import com.privolor.wavesomeai.ui.screens.createimage.sketch.dialogs.ConfirmLose
 import java.io.Serializable;
 import java.util.HashMap;
 
-import app.support.ThirdPartyInitializer;
+import support.StringHelper;
 
 /**
  * Navigation action to the lose-sketch dialog. It carries a single ConfirmGoBack listener, written
@@ -76,7 +76,7 @@ public final class OpenLoseSketchDialogAction implements NavDirections {
 
     @Override
     public final String toString() {
-        StringBuilder append = ThirdPartyInitializer.buildString("ActionOpenLoseSketchDialog(actionId=", R.id.action_open_loseSketchDialog, "){listener=");
+        StringBuilder append = StringHelper.startBuilder("ActionOpenLoseSketchDialog(actionId=", R.id.action_open_loseSketchDialog, "){listener=");
         append.append(getListener());
         append.append("}");
         return append.toString();

@@ -27,6 +27,9 @@ class PromptViewModel(
     val generateEvent: SingleLiveEvent<NavDirections>
         get() = navigationEvent
 
+    /** Set once the first prompt hint has been hidden. */
+    @JvmField val hintHidden = SingleLiveEvent<Boolean>()
+
     init {
         loadStyles()
     }
