@@ -1,13 +1,20 @@
 // Stand-in for Firebase Remote Config (com.google.firebase:firebase-config): the real one needs a
-// Firebase project and fetches from Google's servers. Nothing is fetched here: a fetch completes with
-// nothing new, and like the real one before a fetch it answers the defaults set with setDefaultsAsync,
-// else "", 0 and false.
+// Firebase project and fetches from Google's servers. Here a fetch reads the project's parameters from
+// the template file that the system property remoteconfig.template names (stubs/sdk/remote-config.json
+// by default) and activates them; like the real one it answers activated values first, then the
+// defaults set with setDefaultsAsync, else "", 0 and false.
 package com.google.firebase.remoteconfig;
 
 import com.google.android.gms.tasks.Task;
 import com.google.android.gms.tasks.Tasks;
 
+import org.json.JSONObject;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
 import java.util.HashMap;
+import java.util.Iterator;
 import java.util.Map;
 
 public final class FirebaseRemoteConfig {
@@ -17,6 +24,7 @@ public final class FirebaseRemoteConfig {
 
     private static final FirebaseRemoteConfig INSTANCE = new FirebaseRemoteConfig();
     private final Map<String, String> values = new HashMap<>();
+    private final Map<String, String> remote = new HashMap<>();
 
     private FirebaseRemoteConfig() {
     }
@@ -34,20 +42,37 @@ public final class FirebaseRemoteConfig {
         return Tasks.forResult(null);
     }
 
-    /** Completes with false: no newer values were fetched and activated. */
+    /** Completes with true when the template held values that differ from the active ones. */
     public Task<Boolean> fetchAndActivate() {
-        return Tasks.forResult(false);
+        File template = new File(System.getProperty("remoteconfig.template", "stubs/sdk/remote-config.json"));
+        try {
+            JSONObject parameters = new JSONObject(new String(Files.readAllBytes(template.toPath()), StandardCharsets.UTF_8));
+            Map<String, String> fetched = new HashMap<>();
+            for (Iterator<String> keys = parameters.keys(); keys.hasNext(); ) {
+                String key = keys.next();
+                fetched.put(key, parameters.getString(key));
+            }
+            synchronized (values) {
+                boolean changed = !fetched.equals(remote);
+                remote.clear();
+                remote.putAll(fetched);
+                return Tasks.forResult(changed);
+            }
+        } catch (Exception e) {
+            return Tasks.forException(e);
+        }
     }
 
     public FirebaseRemoteConfigValue getValue(String key) {
         synchronized (values) {
-            return new FirebaseRemoteConfigValue(values.containsKey(key) ? VALUE_SOURCE_DEFAULT : VALUE_SOURCE_STATIC);
+            return new FirebaseRemoteConfigValue(remote.containsKey(key) ? VALUE_SOURCE_REMOTE
+                    : values.containsKey(key) ? VALUE_SOURCE_DEFAULT : VALUE_SOURCE_STATIC);
         }
     }
 
     public String getString(String key) {
         synchronized (values) {
-            String value = values.get(key);
+            String value = remote.containsKey(key) ? remote.get(key) : values.get(key);
             return value == null ? "" : value;
         }
     }

@@ -5,7 +5,11 @@ import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.ActionOnlyNavDirections
+import ads.CallbackDispatcher
 import callbacks.BaseViewModel
+import com.google.android.gms.tasks.Task
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.Completable
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.events.SingleLiveEvent
 import preferences.AccountPreferences
@@ -44,10 +48,17 @@ class SplashViewModel(val context: Context, val userRepository: UserRepository) 
     }
 
     override fun onInit() {
+        // The remote parameters are fetched while the intro plays; CallbackDispatcher activates
+        // them and seeds the first credits.
+        @Suppress("UNCHECKED_CAST")
+        disposables.add(Completable.create { emitter ->
+            (FirebaseRemoteConfig.getInstance().fetchAndActivate() as Task<Any?>).addOnCompleteListener(CallbackDispatcher(emitter))
+        }.subscribe())
         if (AccountPreferences.privacyPolicyAccepted) {
             isGeoSkipped = true
         } else {
-            ccpaRequiredEvent.value = true
+            // Posted, so the screen shows the dialog after its own start has finished.
+            handler.post { ccpaRequiredEvent.value = true }
         }
         handler.postDelayed(introDone, INTRO_MILLIS)
     }
