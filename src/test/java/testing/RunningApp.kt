@@ -1,0 +1,80 @@
+package testing
+
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.os.Bundle
+import android.os.Looper
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import com.privolor.wavesome.ai.image.generator.R
+import com.privolor.wavesomeai.ui.main.MainActivity
+import com.squareup.picasso.PicassoProvider
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import stubserver.StubServer
+import java.io.File
+import java.nio.file.Paths
+import java.time.Duration
+
+/**
+ * The app as a device runs it, for the job tests: the backend stand-in on a free port (the app's
+ * backend.url points at it), the manifest's providers started, MainActivity launched. Call
+ * [stop] in @After.
+ */
+class RunningApp {
+    val server: StubServer = StubServer(0, Paths.get("stubs/server/data.json")).start()
+    lateinit var activity: MainActivity
+
+    init {
+        System.setProperty("backend.url", server.baseUrl())
+    }
+
+    /** Starts MainActivity; the providers a device starts before the app are started first. */
+    fun launch(): MainActivity {
+        Robolectric.setupContentProvider(PicassoProvider::class.java, "com.privolor.wavesome.ai.image.generator.com.squareup.picasso")
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle(100)
+        return activity
+    }
+
+    fun stop() {
+        server.stop()
+        System.clearProperty("backend.url")
+    }
+
+    val navHost: NavHostFragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.fragmentContainer) as NavHostFragment
+
+    val destination: Int?
+        get() = navHost.navController.currentDestination?.id
+
+    /** The screen the nav host shows now. */
+    val screen: Fragment?
+        get() = navHost.childFragmentManager.primaryNavigationFragment
+
+    fun navigate(id: Int, args: Bundle? = null) {
+        navHost.navController.navigate(id, args)
+        idle(100)
+    }
+
+    fun idle(millis: Long) = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis))
+
+    /** Runs the main looper while work on other threads (server calls, Picasso) comes back. */
+    fun waitUntil(what: String, seconds: Long = 10, done: () -> Boolean) {
+        val end = System.currentTimeMillis() + seconds * 1000
+        while (!done()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+            idle(20)
+        }
+    }
+
+    /** Saves what the view shows to target/screens/<name>.png. */
+    fun shot(name: String, view: View = activity.window.decorView) {
+        val bitmap = Bitmap.createBitmap(view.width.coerceAtLeast(1), view.height.coerceAtLeast(1), Bitmap.Config.ARGB_8888)
+        view.draw(Canvas(bitmap))
+        File("target/screens").mkdirs()
+        File("target/screens/$name.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
+    }
+}
