@@ -17,6 +17,7 @@ import retrofit2.Retrofit
 import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 import stubserver.StubServer
+import java.io.File
 import java.nio.file.Paths
 
 /** The home feed: blocks from the server, each cut to the remote items_per_home_block. */
@@ -34,7 +35,11 @@ class HomeViewModelTest {
 
     @Test
     fun blocksArriveWithTheRemoteItemLimit() {
-        FirebaseRemoteConfig.getInstance().setDefaultsAsync(mapOf<String, Any>("items_per_home_block" to 2L))
+        // The project's remote parameters, as the splash fetches them.
+        val template = File.createTempFile("remote-config", ".json").apply { writeText("""{"items_per_home_block": "2"}""") }
+        System.setProperty("remoteconfig.template", template.path)
+        FirebaseRemoteConfig.getInstance().fetchAndActivate()
+        System.clearProperty("remoteconfig.template")
         val viewModel = HomeViewModel(null, AiRepository(api), UserRepository(api))
         // The call runs on the io scheduler and the result is posted to the main looper.
         val end = System.currentTimeMillis() + 10_000
