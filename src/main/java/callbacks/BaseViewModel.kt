@@ -32,7 +32,9 @@ abstract class BaseViewModel : ViewModel() {
 
     val closeEvent = SingleLiveEvent<Boolean>()
     val dismissEvent = SingleLiveEvent<Boolean>()
-    val navigateBackEvent = SingleLiveEvent<Boolean>()
+    /** The same object as navigateUp: the base screens go back on it. */
+    val navigateBackEvent: SingleLiveEvent<Boolean>
+        get() = navigateUp
     val toggleEvent = SingleLiveEvent<Boolean>()
     val primaryEvent = SingleLiveEvent<Boolean>()
     val secondaryEvent = SingleLiveEvent<Boolean>()

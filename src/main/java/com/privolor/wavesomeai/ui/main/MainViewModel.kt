@@ -11,6 +11,7 @@ import com.adapty.models.AdaptyProfile
 import com.adapty.utils.AdaptyResult
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.data.entities.PremiumStatusRequest
+import app.reporting.TaggedCallback
 import ads.AdLoader
 import ads.NativeAdBuffer
 import util.DelayHelper
@@ -35,7 +36,7 @@ class MainViewModel(
 
 	init {
 		Adapty.getPaywall("paywall-premium-2options-android") { result ->
-			if (result is AdaptyResult.Success) this.paywall = result.value
+			TaggedCallback(0, this).onResult(result)
 		}
 
 
