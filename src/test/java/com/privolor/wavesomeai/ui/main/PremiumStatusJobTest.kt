@@ -7,6 +7,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.GraphicsMode
 import preferences.AccountPreferences
 import testing.RunningApp
 
@@ -15,6 +16,7 @@ import testing.RunningApp
  * premium flag and a change is sent to the server; the gates then read the flag.
  */
 @RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 class PremiumStatusJobTest {
     private val app = RunningApp()
 
@@ -39,5 +41,6 @@ class PremiumStatusJobTest {
         app.activity.binding.rightIcon.performClick()
         app.idle(100)
         assertEquals(R.id.getPremiumFragment, app.destination)
+        app.shot("17-lapsed-premium-paywall")
     }
 }
