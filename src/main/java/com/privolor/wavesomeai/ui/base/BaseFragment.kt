@@ -131,6 +131,11 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
             mainViewModel?.showProgress?.value = show
         })
 
+        viewModel.backgroundVisible.observe(viewLifecycleOwner, Observer { visible ->
+            val mainViewModel = (activity as? BaseActivity<*, *>)?.viewModel
+            mainViewModel?.backgroundVisible?.value = visible
+        })
+
         viewModel.premiumEvent.observe(viewLifecycleOwner, Observer { premium ->
             val mainViewModel = (activity as? BaseActivity<*, *>)?.viewModel as MainViewModel?
             mainViewModel?.premiumEvent?.value = premium
