@@ -128,8 +128,9 @@ class ImageGeneratorFragment : InjectableFragment<EditorLayoutBinding, ImageGene
         showLoading()
         val prompt = binding.promptEditText.text.toString().trim()
         if (args.hasEncodedSketch) {
+            // The sketch options sheet hands its chosen style over as "sampleUUID".
             viewModel.generateImageFromSketch(
-                prompt, args.styleUUID, args.width, args.height, args.aspectRatio, args.retouch,
+                prompt, args.styleUUID ?: args.sampleUUID, args.width, args.height, args.aspectRatio, args.retouch,
                 AccountPreferences.encodedSketch
             )
         } else {
