@@ -23,7 +23,7 @@ import com.privolor.wavesomeai.ui.screens.menu.about.AboutViewModel
  * Slot 0 is the root ConstraintLayout. Slots 1 to 6 go to the base class in its parameter order.
  */
 class AboutFragmentBinding private constructor(
-    component: DataBindingComponent,
+    component: DataBindingComponent?,
     root: View,
     mLocalFieldObject: Array<Any?>,
 ) : AboutBindingBase(
@@ -46,7 +46,7 @@ class AboutFragmentBinding private constructor(
     private val termsListener: IndexClickListener = IndexClickListener(this, 3)
     private val privacyListener: IndexClickListener = IndexClickListener(this, 4)
 
-    constructor(component: DataBindingComponent, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root,
+    constructor(component: DataBindingComponent?, root: View) : this(component, root, ViewDataBinding.mapBindings(component, root,
         10, null, VIEWS_WITH_IDS))
 
     init {

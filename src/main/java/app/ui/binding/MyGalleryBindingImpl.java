@@ -103,7 +103,7 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
                 z = true;
             }
             if (z) {
-                MutableLiveData<Boolean> mutableLiveData = myGalleryViewModel.getActionClicked();
+                MutableLiveData<Boolean> mutableLiveData = myGalleryViewModel.getToggleSelectAll();
                 Boolean bool = Boolean.TRUE;
                 mutableLiveData.setValue(bool);
             }
@@ -114,7 +114,7 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
             }
             if (z) {
                 // Id 2 also hides the actions and then calls refresh(true), after iconClicked.
-                myGalleryViewModel2.getIconClicked().setValue(Boolean.TRUE);
+                myGalleryViewModel2.getClearSelection().setValue(Boolean.TRUE);
 
                 myGalleryViewModel2.getActionsVisible().setValue(Boolean.FALSE);
                 myGalleryViewModel2.refresh(true);
@@ -126,7 +126,7 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
                 z = true;
             }
             if (z) {
-                MutableLiveData<Boolean> mutableLiveData2 = myGalleryViewModel3.getSubtitleClicked();
+                MutableLiveData<Boolean> mutableLiveData2 = myGalleryViewModel3.getShowDeleteDialog();
                 Boolean bool2 = Boolean.TRUE;
                 mutableLiveData2.setValue(bool2);
             }
@@ -203,7 +203,7 @@ public final class MyGalleryBindingImpl extends MyGalleryBindingBase implements 
             }
             // 26 is 16|8|2, for actionText. str stays null when the view model is null.
             if ((26 & j) != 0) {
-                MutableLiveData<String> mutableLiveData2 = myGalleryViewModel != null ? myGalleryViewModel.getActionText() : null;
+                MutableLiveData<String> mutableLiveData2 = myGalleryViewModel != null ? myGalleryViewModel.getSelectAllText() : null;
                 updateLiveDataRegistration(1, mutableLiveData2);
                 if (mutableLiveData2 != null) {
                     str = mutableLiveData2.getValue();

@@ -46,10 +46,10 @@ class MyDataFragment : HiltBaseFragment<MyDataBindingBase, MyDataViewModel>(
      */
     override fun initListeners() {
         binding.closeIv.setOnClickListener(ClickHandler(3, this))
-        binding.disablePersonalisedSwitch.isChecked = !AccountPreferences.myDataTrackingEnabled
-        binding.disablePersonalisedSwitch.setOnCheckedChangeListener(MyDataTrackingListener(this))
-        binding.stopTrackingSwitch.isChecked = !AccountPreferences.getAllowPersonalisedAds()
-        binding.stopTrackingSwitch.setOnCheckedChangeListener(PersonalisedAdsListener(this))
+        binding.stopTrackingSwitch.isChecked = !AccountPreferences.myDataTrackingEnabled
+        binding.stopTrackingSwitch.setOnCheckedChangeListener(MyDataTrackingListener(this))
+        binding.disablePersonalisedSwitch.isChecked = !AccountPreferences.getAllowPersonalisedAds()
+        binding.disablePersonalisedSwitch.setOnCheckedChangeListener(PersonalisedAdsListener(this))
         binding.optionsLayout.setOnClickListener(RowClickHandler(3, this))
         screenTracker.trackScreen("MyDataScreen")
     }
