@@ -37,7 +37,8 @@ class MyGalleryJobTest {
         val grid = openGallery()
         app.waitUntil("the saved images") { grid.childCount == 2 }
         // The thumbnails arrive through Picasso's own threads.
-        repeat(50) { Thread.sleep(20); app.idle(20) }
+        val first = grid.getChildViewHolder(grid.getChildAt(0)) as GalleryAdapter.ImageViewHolder
+        app.waitUntil("the thumbnails") { first.binding.imageView.drawable != null }
         app.shot("8-my-gallery")
         grid.getChildAt(1).performClick()
         app.idle(200)
