@@ -10,6 +10,7 @@ import callbacks.BaseViewModel
 import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import io.reactivex.Completable
+import io.reactivex.schedulers.Schedulers
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.events.SingleLiveEvent
 import preferences.AccountPreferences
@@ -54,6 +55,8 @@ class SplashViewModel(val context: Context, val userRepository: UserRepository) 
         disposables.add(Completable.create { emitter ->
             (FirebaseRemoteConfig.getInstance().fetchAndActivate() as Task<Any?>).addOnCompleteListener(CallbackDispatcher(emitter))
         }.subscribe())
+        // The server's config (labels, aspect ratios, profanity words) is kept in the repository.
+        disposables.add(userRepository.loadConfig().subscribeOn(Schedulers.io()).subscribe({}, { it.printStackTrace() }))
         if (AccountPreferences.privacyPolicyAccepted) {
             isGeoSkipped = true
         } else {
