@@ -1,0 +1,93 @@
+package com.privolor.wavesomeai.ui.screens.download
+
+import android.graphics.BitmapFactory
+import android.net.Uri
+import android.provider.MediaStore
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.privolor.wavesome.ai.image.generator.R
+import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.annotation.GraphicsMode
+import preferences.AccountPreferences
+import testing.RunningApp
+import java.io.ByteArrayOutputStream
+
+/**
+ * The download sheet opened from the detail carousel: the sizes of the image's ratio, 2x upscaled by
+ * the server and saved to the gallery; 4x offers premium to a free user.
+ */
+@RunWith(RobolectricTestRunner::class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+class DownloadJobTest {
+    private val app = RunningApp()
+
+    @Before
+    fun skipStart() {
+        AccountPreferences.privacyPolicyAccepted = true
+        AccountPreferences.hasSeenOnboarding = true
+        AccountPreferences.hasPremium = false
+    }
+
+    @After
+    fun stop() = app.stop()
+
+    @Test
+    fun twiceTheSizeIsUpscaledByTheServerAndSavedToTheGallery() {
+        val sheet = openSheet()
+        val binding = sheet.getBinding()
+        assertEquals(listOf("896x512", "1792x1024", "3584x2048"),
+            listOf(binding.downloadTextView, binding.sizeTextView, binding.featureTextView).map { it.text.toString() })
+        app.shot("download-sheet", sheet.requireDialog().window!!.decorView)
+
+        // The gallery's first new entry: what the app writes there is kept.
+        val saved = ByteArrayOutputStream()
+        val resolver = app.activity.contentResolver
+        shadowOf(resolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), saved)
+        binding.sizesLayout.performClick()
+        binding.containerLayout.performClick()
+        app.waitUntil("the upscaled image in the gallery") { !sheet.isAdded }
+
+        val entry = shadowOf(resolver).insertStatements.single().contentValues
+        assertEquals("s-animals-2_x2.jpeg", entry.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
+        val image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        assertEquals(1792 to 1024, image.width to image.height)
+    }
+
+    @Test
+    fun fourTimesTheSizeOffersPremiumToAFreeUser() {
+        val sheet = openSheet()
+        sheet.getBinding().featureLayout.performClick()
+        app.idle(100)
+        assertEquals(R.id.getPremiumFragment, app.destination)
+        assertEquals("DownloadBottomSheetUpscale", app.screen!!.requireArguments().getString("source"))
+    }
+
+    /** Home -> "Animals" second item -> its download button in the carousel. */
+    private fun openSheet(): DownloadDialogFragment {
+        app.launch()
+        app.idle(SPLASH_MILLIS)
+        val home = app.activity.findViewById<RecyclerView>(R.id.content)
+        app.waitUntil("the server's blocks") { (home.adapter?.itemCount ?: 0) > 1 }
+        home.scrollToPosition(1)
+        app.idle(50)
+        val animals = home.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.list)
+        animals.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        app.idle(100)
+        val detail = app.screen as DetailCarouselFragment
+        app.waitUntil("the block's samples") { detail.binding.prompt.text.isNotEmpty() }
+        detail.binding.carousel.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.download_button).performClick()
+        app.idle(300)
+        return detail.childFragmentManager.findFragmentByTag(DownloadDialogFragment::class.java.name) as DownloadDialogFragment
+    }
+
+    companion object {
+        const val SPLASH_MILLIS = 2600L
+    }
+}
