@@ -48,6 +48,7 @@ class UnlockJobTest {
 
         sheet.binding.rewardedButton.performClick()
         app.waitUntil("the reward") { app.destination == R.id.imageGeneratorFragment }
+        app.idle(100)
         assertEquals(false, sheet.isAdded)
     }
 
