@@ -11,6 +11,7 @@ import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainActivity
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
+import preferences.AccountPreferences
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
 import java.io.File
@@ -36,6 +37,21 @@ class RunningApp {
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle(100)
         return activity
+    }
+
+    /** Launches a later start (consent given, onboarding seen) and waits out the splash's intro. */
+    fun launchPastStart(): MainActivity {
+        AccountPreferences.privacyPolicyAccepted = true
+        AccountPreferences.hasSeenOnboarding = true
+        launch()
+        idle(SPLASH_MILLIS)
+        return activity
+    }
+
+    /** Opens a screen of the bottom bar as the user does. */
+    fun openTab(id: Int) {
+        activity.findViewById<View>(id).performClick()
+        idle(300)
     }
 
     fun stop() {
@@ -68,6 +84,11 @@ class RunningApp {
             Thread.sleep(20)
             idle(20)
         }
+    }
+
+    companion object {
+        /** SplashViewModel.INTRO_MILLIS and a little more. */
+        const val SPLASH_MILLIS = 2600L
     }
 
     /** Saves what the view shows to target/screens/<name>.png. */

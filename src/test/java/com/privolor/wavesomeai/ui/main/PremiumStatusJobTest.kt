@@ -37,7 +37,7 @@ class PremiumStatusJobTest {
         assertFalse(AccountPreferences.hasPremium)
 
         // A gate reads the flag: the top bar's premium icon now opens the paywall.
-        app.idle(StartTest.SPLASH_MILLIS)
+        app.idle(RunningApp.SPLASH_MILLIS)
         app.activity.binding.rightIcon.performClick()
         app.idle(100)
         assertEquals(R.id.getPremiumFragment, app.destination)

@@ -34,7 +34,7 @@ class StartTest {
         val consent = app.navHost.childFragmentManager.findFragmentByTag("GdprAndPolicyDialog") as GdprAndPolicyDialog
         app.shot("1-splash-consent", consent.requireDialog().window!!.decorView)
         consent.requireDialog().findViewById<View>(R.id.positive_button).performClick()
-        app.idle(SPLASH_MILLIS)
+        app.idle(RunningApp.SPLASH_MILLIS)
         assertEquals(R.id.onboardingFragment, app.destination)
         app.waitUntil("the onboarding pictures") { app.activity.findViewById<View>(R.id.onboardingImage) != null }
         app.idle(500)
@@ -56,7 +56,7 @@ class StartTest {
         AccountPreferences.hasSeenOnboarding = true
         app.launch()
         app.shot("0-splash")
-        app.idle(SPLASH_MILLIS)
+        app.idle(RunningApp.SPLASH_MILLIS)
         assertEquals(R.id.homeFragment, app.destination)
     }
 
@@ -64,10 +64,5 @@ class StartTest {
         if (view is RecyclerView && view.isShown) return view
         if (view is android.view.ViewGroup) for (i in 0 until view.childCount) findList(view.getChildAt(i))?.let { return it }
         return null
-    }
-
-    companion object {
-        /** SplashViewModel.INTRO_MILLIS and a little more. */
-        const val SPLASH_MILLIS = 2600L
     }
 }

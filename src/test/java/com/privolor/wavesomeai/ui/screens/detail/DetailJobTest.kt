@@ -33,8 +33,6 @@ class DetailJobTest {
 
     @Before
     fun skipStart() {
-        AccountPreferences.privacyPolicyAccepted = true
-        AccountPreferences.hasSeenOnboarding = true
         AccountPreferences.hasPremium = false
     }
 
@@ -82,8 +80,7 @@ class DetailJobTest {
     fun savedImagesAreBrowsedWithTheirPrompts() {
         val context = RuntimeEnvironment.getApplication()
         save(context, "saved-1", "a blue lake")
-        app.launch()
-        app.idle(SPLASH_MILLIS)
+        app.launchPastStart()
         app.navigate(R.id.detailCarouselFragment, bundleOf("code" to "local"))
         val detail = app.screen as DetailCarouselFragment
         app.waitUntil("the saved image") { detail.binding.prompt.text.isNotEmpty() }
@@ -93,8 +90,7 @@ class DetailJobTest {
 
     /** Home -> the second item of the "Animals" block, as the user taps it. */
     private fun openFromHome(): DetailCarouselFragment {
-        app.launch()
-        app.idle(SPLASH_MILLIS)
+        app.launchPastStart()
         val home = app.activity.findViewById<RecyclerView>(R.id.content)
         app.waitUntil("the server's blocks") { (home.adapter?.itemCount ?: 0) > 1 }
         home.scrollToPosition(1)
@@ -113,9 +109,5 @@ class DetailJobTest {
         val bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888).apply { eraseColor(Color.BLUE) }
         File(dir, "$uuid.jpeg").outputStream().use { bitmap.compress(Bitmap.CompressFormat.JPEG, 90, it) }
         File(dir, "$uuid.json").writeText("""{"prompt":"$prompt","scale":"X1","aspectRatioName":"1:1"}""")
-    }
-
-    companion object {
-        const val SPLASH_MILLIS = 2600L
     }
 }

@@ -8,7 +8,6 @@ import android.widget.TextView
 import androidx.core.os.bundleOf
 import androidx.fragment.app.DialogFragment
 import com.privolor.wavesome.ai.image.generator.R
-import com.privolor.wavesomeai.ui.main.StartTest
 import com.privolor.wavesomeai.ui.screens.dialogs.exit.ExitAppDialogFragment
 import gdpr.GdprAndPolicyDialog
 import org.junit.After
@@ -122,7 +121,7 @@ class DialogsJobTest {
         app.launch()
         val consent = app.navHost.childFragmentManager.findFragmentByTag("GdprAndPolicyDialog") as GdprAndPolicyDialog
         consent.requireDialog().findViewById<View>(R.id.negative_button).performClick()
-        app.idle(StartTest.SPLASH_MILLIS)
+        app.idle(RunningApp.SPLASH_MILLIS)
         assertTrue(AccountPreferences.privacyPolicyAccepted)
         assertFalse(AccountPreferences.getAllowPersonalisedAds())
         assertEquals(R.id.onboardingFragment, app.destination)
@@ -140,9 +139,6 @@ class DialogsJobTest {
     }
 
     private fun start() {
-        AccountPreferences.privacyPolicyAccepted = true
-        AccountPreferences.hasSeenOnboarding = true
-        app.launch()
-        app.idle(StartTest.SPLASH_MILLIS)
+        app.launchPastStart()
     }
 }

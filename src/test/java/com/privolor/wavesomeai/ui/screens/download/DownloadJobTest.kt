@@ -30,8 +30,6 @@ class DownloadJobTest {
 
     @Before
     fun skipStart() {
-        AccountPreferences.privacyPolicyAccepted = true
-        AccountPreferences.hasSeenOnboarding = true
         AccountPreferences.hasPremium = false
     }
 
@@ -71,8 +69,7 @@ class DownloadJobTest {
 
     /** Home -> "Animals" second item -> its download button in the carousel. */
     private fun openSheet(): DownloadDialogFragment {
-        app.launch()
-        app.idle(SPLASH_MILLIS)
+        app.launchPastStart()
         val home = app.activity.findViewById<RecyclerView>(R.id.content)
         app.waitUntil("the server's blocks") { (home.adapter?.itemCount ?: 0) > 1 }
         home.scrollToPosition(1)
@@ -85,9 +82,5 @@ class DownloadJobTest {
         detail.binding.carousel.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.download_button).performClick()
         app.idle(300)
         return detail.childFragmentManager.findFragmentByTag(DownloadDialogFragment::class.java.name) as DownloadDialogFragment
-    }
-
-    companion object {
-        const val SPLASH_MILLIS = 2600L
     }
 }

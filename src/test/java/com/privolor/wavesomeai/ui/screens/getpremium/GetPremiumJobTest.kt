@@ -10,7 +10,6 @@ import app.ui.binding.GetPremiumBinding
 import app.ui.binding.GetPremiumBinding2
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.privolor.wavesome.ai.image.generator.R
-import com.privolor.wavesomeai.ui.main.StartTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -41,10 +40,7 @@ class GetPremiumJobTest {
     }
 
     private fun startAtHome() {
-        AccountPreferences.privacyPolicyAccepted = true
-        AccountPreferences.hasSeenOnboarding = true
-        app.launch()
-        app.idle(StartTest.SPLASH_MILLIS)
+        app.launchPastStart()
         assertEquals(R.id.homeFragment, app.destination)
     }
 

@@ -32,8 +32,6 @@ class HomeJobTest {
 
     @Before
     fun skipStart() {
-        AccountPreferences.privacyPolicyAccepted = true
-        AccountPreferences.hasSeenOnboarding = true
         AccountPreferences.hasPremium = false
     }
 
@@ -97,8 +95,7 @@ class HomeJobTest {
     }
 
     private fun openHome(): RecyclerView {
-        app.launch()
-        app.idle(SPLASH_MILLIS)
+        app.launchPastStart()
         assertEquals(R.id.homeFragment, app.destination)
         val home = app.activity.findViewById<RecyclerView>(R.id.content)
         app.waitUntil("the server's blocks") { (home.adapter?.itemCount ?: 0) > 0 && home.childCount > 0 }
@@ -110,9 +107,5 @@ class HomeJobTest {
         home.scrollToPosition(position)
         app.idle(50)
         return home.findViewHolderForAdapterPosition(position)!!.itemView
-    }
-
-    companion object {
-        const val SPLASH_MILLIS = 2600L
     }
 }

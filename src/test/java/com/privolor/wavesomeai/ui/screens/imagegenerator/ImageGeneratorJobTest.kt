@@ -3,13 +3,10 @@ package com.privolor.wavesomeai.ui.screens.imagegenerator
 import android.content.Intent
 import android.provider.MediaStore
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.EditorLayoutBinding
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privolor.wavesome.ai.image.generator.R
-import com.privolor.wavesomeai.ui.main.StartTest
 import com.privolor.wavesomeai.ui.screens.createimage.text.PromptFragment
 import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment
 import org.junit.After
@@ -43,12 +40,8 @@ class ImageGeneratorJobTest {
 
     @Before
     fun start() {
-        AccountPreferences.privacyPolicyAccepted = true
-        AccountPreferences.hasSeenOnboarding = true
-        app.launch()
-        app.idle(StartTest.SPLASH_MILLIS)
-        bottomBar(app.activity.window.decorView)!!.findViewById<View>(R.id.promptFragment).performClick()
-        app.idle(300)
+        app.launchPastStart()
+        app.openTab(R.id.promptFragment)
     }
 
     @After
@@ -129,9 +122,4 @@ class ImageGeneratorJobTest {
         assertEquals(R.id.promptFragment, app.destination)
     }
 
-    private fun bottomBar(view: View): BottomNavigationView? {
-        if (view is BottomNavigationView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) bottomBar(view.getChildAt(i))?.let { return it }
-        return null
-    }
 }

@@ -3,7 +3,6 @@ package com.privolor.wavesomeai.ui.screens.menu
 import android.content.Intent
 import android.view.View
 import com.privolor.wavesome.ai.image.generator.R
-import com.privolor.wavesomeai.ui.main.StartTest
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -80,10 +79,7 @@ class MenuJobTest {
     }
 
     private fun start() {
-        AccountPreferences.privacyPolicyAccepted = true
-        AccountPreferences.hasSeenOnboarding = true
-        app.launch()
-        app.idle(StartTest.SPLASH_MILLIS)
+        app.launchPastStart()
     }
 
     private fun openMenu(): MenuDialogFragment {

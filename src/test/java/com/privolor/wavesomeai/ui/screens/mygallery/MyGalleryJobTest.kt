@@ -6,7 +6,6 @@ import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.media.ImageStorage
 import com.privolor.wavesome.ai.image.generator.R
-import com.privolor.wavesomeai.ui.main.StartTest
 import com.privolor.wavesomeai.ui.screens.mygallery.dialogs.ConfirmDeleteDialog
 import gallery.GalleryAdapter
 import org.junit.After
@@ -113,10 +112,7 @@ class MyGalleryJobTest {
     }
 
     private fun openGallery(): RecyclerView {
-        AccountPreferences.privacyPolicyAccepted = true
-        AccountPreferences.hasSeenOnboarding = true
-        app.launch()
-        app.idle(StartTest.SPLASH_MILLIS)
+        app.launchPastStart()
         app.activity.findViewById<View>(R.id.myGalleryFragment).performClick()
         app.idle(100)
         assertEquals(R.id.myGalleryFragment, app.destination)

@@ -2,7 +2,6 @@ package com.privolor.wavesomeai.ui.screens.unlock
 
 import android.view.View
 import com.privolor.wavesome.ai.image.generator.R
-import com.privolor.wavesomeai.ui.main.StartTest
 import com.privolor.wavesomeai.ui.screens.getpremium.GetPremiumFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -32,7 +31,7 @@ class UnlockJobTest {
         CreditsPreferences.isFirstTimeUserCreditsSet = true
         CreditsPreferences.userCredits = 0
         app.launch()
-        app.idle(StartTest.SPLASH_MILLIS)
+        app.idle(RunningApp.SPLASH_MILLIS)
         assertEquals(R.id.homeFragment, app.destination)
         app.waitUntil("the home blocks") { app.activity.findViewById<View>(R.id.recreate2) != null }
         app.activity.findViewById<View>(R.id.recreate2).performClick()

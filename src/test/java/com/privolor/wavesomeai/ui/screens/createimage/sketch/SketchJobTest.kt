@@ -5,13 +5,10 @@ import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
-import android.view.ViewGroup
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.EditorLayoutBinding
 import app.ui.binding.SketchBindingBase
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privolor.wavesome.ai.image.generator.R
-import com.privolor.wavesomeai.ui.main.StartTest
 import com.privolor.wavesomeai.ui.screens.createimage.sketchoptions.SketchOptionsFragment
 import com.privolor.wavesomeai.ui.screens.createimage.text.PromptFragment.GenerateButtonState
 import com.privolor.wavesomeai.ui.screens.imagegenerator.ImageGeneratorFragment
@@ -42,12 +39,8 @@ class SketchJobTest {
 
     @Before
     fun start() {
-        AccountPreferences.privacyPolicyAccepted = true
-        AccountPreferences.hasSeenOnboarding = true
-        app.launch()
-        app.idle(StartTest.SPLASH_MILLIS)
-        bottomBar(app.activity.window.decorView)!!.findViewById<View>(R.id.sketchFragment).performClick()
-        app.idle(300)
+        app.launchPastStart()
+        app.openTab(R.id.sketchFragment)
         assertEquals(R.id.sketchFragment, app.destination)
         app.waitUntil("the server's templates") { (views.templatesRv.adapter?.itemCount ?: 0) > 0 }
     }
@@ -135,9 +128,4 @@ class SketchJobTest {
         app.idle(300)
     }
 
-    private fun bottomBar(view: View): BottomNavigationView? {
-        if (view is BottomNavigationView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) bottomBar(view.getChildAt(i))?.let { return it }
-        return null
-    }
 }

@@ -1,13 +1,10 @@
 package com.privolor.wavesomeai.ui.screens.createimage.text
 
 import android.view.View
-import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.EditorLayoutBinding
 import app.ui.binding.PromptBaseBinding
-import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.privolor.wavesome.ai.image.generator.R
-import com.privolor.wavesomeai.ui.main.StartTest
 import com.privolor.wavesomeai.ui.screens.imagegenerator.ImageGeneratorFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -35,12 +32,8 @@ class PromptJobTest {
 
     @Before
     fun start() {
-        AccountPreferences.privacyPolicyAccepted = true
-        AccountPreferences.hasSeenOnboarding = true
-        app.launch()
-        app.idle(StartTest.SPLASH_MILLIS)
-        bottomBar(app.activity.window.decorView)!!.findViewById<View>(R.id.promptFragment).performClick()
-        app.idle(300)
+        app.launchPastStart()
+        app.openTab(R.id.promptFragment)
         assertEquals(R.id.promptFragment, app.destination)
     }
 
@@ -96,9 +89,4 @@ class PromptJobTest {
         assertEquals(R.id.getPremiumFragment, app.destination)
     }
 
-    private fun bottomBar(view: View): BottomNavigationView? {
-        if (view is BottomNavigationView) return view
-        if (view is ViewGroup) for (i in 0 until view.childCount) bottomBar(view.getChildAt(i))?.let { return it }
-        return null
-    }
 }

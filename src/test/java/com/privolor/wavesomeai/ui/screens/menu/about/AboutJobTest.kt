@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.view.View
 import com.privolor.wavesome.ai.image.generator.R
-import com.privolor.wavesomeai.ui.main.StartTest
 import com.privolor.wavesomeai.ui.screens.menu.MenuDialogFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -33,7 +32,7 @@ class AboutJobTest {
         AccountPreferences.hasSeenOnboarding = true
         AccountPreferences.pushDeviceToken = "user-42"
         app.launch()
-        app.idle(StartTest.SPLASH_MILLIS)
+        app.idle(RunningApp.SPLASH_MILLIS)
         app.activity.findViewById<View>(R.id.leftIcon).performClick()
         app.idle(100)
         app.navHost.childFragmentManager.fragments.filterIsInstance<MenuDialogFragment>().single().binding.menuContainer.performClick()

@@ -3,7 +3,6 @@ package com.privolor.wavesomeai.ui.screens.menu.settings.mydata
 import android.view.View
 import androidx.appcompat.app.AlertDialog
 import com.privolor.wavesome.ai.image.generator.R
-import com.privolor.wavesomeai.ui.main.StartTest
 import com.privolor.wavesomeai.ui.screens.menu.MenuDialogFragment
 import com.privolor.wavesomeai.ui.screens.menu.settings.SettingsFragment
 import org.junit.After
@@ -88,10 +87,7 @@ class MyDataJobTest {
     }
 
     private fun openMyData(): app.ui.binding.MyDataBindingBase {
-        AccountPreferences.privacyPolicyAccepted = true
-        AccountPreferences.hasSeenOnboarding = true
-        app.launch()
-        app.idle(StartTest.SPLASH_MILLIS)
+        app.launchPastStart()
         app.activity.findViewById<View>(R.id.leftIcon).performClick()
         app.idle(100)
         app.navHost.childFragmentManager.fragments.filterIsInstance<MenuDialogFragment>().single().binding.privacyContainer.performClick()
