@@ -1,14 +1,13 @@
 package json
 
 import android.content.res.Resources
-import com.google.gson.Gson
+import util.readJson
 
 /**
- * Reads a raw JSON resource into an object of the given class.
+ * Reads a raw JSON resource into an object of the given class (the same reading as util.readJson).
  */
 object JsonResourceReader {
 
     @JvmStatic
-    fun read(resources: Resources, id: Int, type: Class<*>): Any? =
-        resources.openRawResource(id).bufferedReader().use { Gson().fromJson(it, type) }
+    fun read(resources: Resources, id: Int, type: Class<*>): Any? = resources.readJson(id, type)
 }

@@ -7,8 +7,10 @@ import android.os.Looper
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainActivity
+import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselFragment
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
 import preferences.AccountPreferences
@@ -52,6 +54,21 @@ class RunningApp {
     fun openTab(id: Int) {
         activity.findViewById<View>(id).performClick()
         idle(300)
+    }
+
+    /** Home -> the item of a home block, as the user taps it: the detail carousel with its samples. */
+    fun openFromHome(block: Int, item: Int): DetailCarouselFragment {
+        launchPastStart()
+        val home = activity.findViewById<RecyclerView>(R.id.content)
+        waitUntil("the server's blocks") { (home.adapter?.itemCount ?: 0) > block }
+        home.scrollToPosition(block)
+        idle(50)
+        val list = home.findViewHolderForAdapterPosition(block)!!.itemView.findViewById<RecyclerView>(R.id.list)
+        list.findViewHolderForAdapterPosition(item)!!.itemView.performClick()
+        idle(100)
+        val detail = screen as DetailCarouselFragment
+        waitUntil("the block's samples") { detail.binding.prompt.text.isNotEmpty() }
+        return detail
     }
 
     fun stop() {

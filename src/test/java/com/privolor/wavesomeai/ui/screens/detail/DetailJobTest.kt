@@ -4,7 +4,6 @@ import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
 import androidx.core.os.bundleOf
-import androidx.recyclerview.widget.RecyclerView
 import app.media.ImageStorage
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.privolor.wavesome.ai.image.generator.R
@@ -41,7 +40,7 @@ class DetailJobTest {
 
     @Test
     fun browsesTheBlockShowsTheAdAndRecreates() {
-        val detail = openFromHome()
+        val detail = app.openFromHome(1, 1)
         assertEquals(4, detail.binding.carousel.adapter!!.itemCount)
         assertEquals("A whale in the clouds", detail.binding.prompt.text.toString())
         app.waitUntil("the native ad") { detail.binding.adContainer.childCount > 0 }
@@ -58,7 +57,7 @@ class DetailJobTest {
 
     @Test
     fun aListedWordInThePromptShowsTheWarningInsteadOfGenerating() {
-        val detail = openFromHome()
+        val detail = app.openFromHome(1, 1)
         detail.binding.prompt.setText("a damned whale")
         detail.binding.cta.performClick()
         app.idle(100)
@@ -68,7 +67,7 @@ class DetailJobTest {
 
     @Test
     fun aWideRatioOffersPremiumToAFreeUser() {
-        val detail = openFromHome()
+        val detail = app.openFromHome(1, 1)
         val ratios = detail.binding.aspectRatioList
         ratios.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
         app.idle(100)
@@ -86,21 +85,6 @@ class DetailJobTest {
         app.waitUntil("the saved image") { detail.binding.prompt.text.isNotEmpty() }
         assertEquals(1, detail.binding.carousel.adapter!!.itemCount)
         assertEquals("a blue lake", detail.binding.prompt.text.toString())
-    }
-
-    /** Home -> the second item of the "Animals" block, as the user taps it. */
-    private fun openFromHome(): DetailCarouselFragment {
-        app.launchPastStart()
-        val home = app.activity.findViewById<RecyclerView>(R.id.content)
-        app.waitUntil("the server's blocks") { (home.adapter?.itemCount ?: 0) > 1 }
-        home.scrollToPosition(1)
-        app.idle(50)
-        val animals = home.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.list)
-        animals.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        app.idle(100)
-        val detail = app.screen as DetailCarouselFragment
-        app.waitUntil("the block's samples") { detail.binding.prompt.text.isNotEmpty() }
-        return detail
     }
 
     /** An image as the generator leaves it: images/<uuid>/<uuid>.jpeg and its settings. */

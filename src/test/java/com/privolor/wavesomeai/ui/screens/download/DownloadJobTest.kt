@@ -4,7 +4,6 @@ import android.graphics.BitmapFactory
 import android.net.Uri
 import android.provider.MediaStore
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselFragment
 import org.junit.After
@@ -69,16 +68,7 @@ class DownloadJobTest {
 
     /** Home -> "Animals" second item -> its download button in the carousel. */
     private fun openSheet(): DownloadDialogFragment {
-        app.launchPastStart()
-        val home = app.activity.findViewById<RecyclerView>(R.id.content)
-        app.waitUntil("the server's blocks") { (home.adapter?.itemCount ?: 0) > 1 }
-        home.scrollToPosition(1)
-        app.idle(50)
-        val animals = home.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<RecyclerView>(R.id.list)
-        animals.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
-        app.idle(100)
-        val detail = app.screen as DetailCarouselFragment
-        app.waitUntil("the block's samples") { detail.binding.prompt.text.isNotEmpty() }
+        val detail = app.openFromHome(1, 1)
         detail.binding.carousel.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<View>(R.id.download_button).performClick()
         app.idle(300)
         return detail.childFragmentManager.findFragmentByTag(DownloadDialogFragment::class.java.name) as DownloadDialogFragment
