@@ -131,6 +131,12 @@ abstract class BaseViewModel : ViewModel() {
 
     fun setNavigationVisible(visible: Boolean) = setBottomNavigationVisible(visible)
 
+    fun showToolbar(type: ToolbarType, title: String? = null, showRightIcon: Boolean = false) =
+        setToolbar(type, title, showRightIcon)
+
+    /** The app shows no banner ads; screens that hide ads are full screens without the bottom bar. */
+    fun setShowAds(show: Boolean) = setBottomNavigationVisible(show)
+
     fun Disposable.autoDispose() {
         disposables.add(this)
     }

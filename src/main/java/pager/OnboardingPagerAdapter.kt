@@ -18,6 +18,10 @@ class OnboardingPagerAdapter(
 
     var items: List<OnboardingPage> = emptyList()
 
+    constructor(context: Context, pages: List<OnboardingPage>) : this(context, Picasso.get()) {
+        items = pages
+    }
+
     fun refresh() = notifyDataSetChanged()
 
     override fun getItemCount(): Int = items.size

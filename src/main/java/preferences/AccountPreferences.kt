@@ -104,4 +104,21 @@ object AccountPreferences {
     fun setAllowPersonalisedAds(newValue: Boolean) {
         myDataAllowPersonalisedAds = newValue
     }
+
+    /**
+     * The avatar options' last choices as list positions (-1: none yet) and the avatar image as
+     * Base64.
+     */
+    private var skinTone by PreferenceProperty(prefs, "skinToneIndex", -1)
+    private var hairColor by PreferenceProperty(prefs, "hairColorIndex", -1)
+    private var avatarAspectRatio by PreferenceProperty(prefs, "aspectRatioIndex", -1)
+    private var avatarImageBase64 by PreferenceProperty(prefs, "avatarBase64", "")
+
+    fun getSkinToneIndex() = skinTone
+    fun setSkinToneIndex(index: Int) { skinTone = index }
+    fun getHairColorIndex() = hairColor
+    fun setHairColorIndex(index: Int) { hairColor = index }
+    fun getAspectRatioIndex() = avatarAspectRatio
+    fun setAspectRatioIndex(index: Int) { avatarAspectRatio = index }
+    fun setAvatarBase64(base64: String) { avatarImageBase64 = base64 }
 }

@@ -51,4 +51,22 @@ class DelayHelper(@Suppress("UNUSED_PARAMETER") flags: Int = 0) {
     fun trackScreen(screenName: String) = logScreen(screenName)
 
     fun notifyDelayOccurrence(params: Bundle?, name: String) = logEvent(params, name)
+
+    /** The paywall is shown from source (the other versions' paywalls name it so). */
+    fun setSource(source: String?) = logPaywallShown(source)
+
+    fun trackEvent(name: String) = logEvent(name)
+
+    /** The other versions' screens call the helper without an instance of their own. */
+    companion object {
+        fun logScreen(screenName: String) = DelayHelper().logScreen(screenName)
+
+        fun logEvent(name: String) = DelayHelper().logEvent(name)
+
+        fun logEvent(params: Bundle?, name: String) = DelayHelper().logEvent(params, name)
+
+        fun logEvent(helper: DelayHelper, name: String) = helper.logEvent(name)
+
+        fun setSource(source: String?) = DelayHelper().setSource(source)
+    }
 }

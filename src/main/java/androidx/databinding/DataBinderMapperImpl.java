@@ -4,5 +4,6 @@ package androidx.databinding;
 public class DataBinderMapperImpl extends MergedDataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.privolor.wavesomeai.DataBinderMapperImpl());
+        addMapper(new databinding.OtherVersionsBinderMapper());
     }
 }

@@ -12,6 +12,9 @@ data class Block(
     /** Marks a category block placed after the public blocks (gallery tabs); the server never sends it. */
     var isCategorized: Boolean = false
 
+    /** The placeholder block (no code) stands for all samples. */
+    fun isEmpty() = code.isEmpty()
+
     /** The name the prompts tab uses for isCategorized. */
     var categorized: Boolean
         get() = isCategorized

@@ -108,6 +108,7 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         binding.setVariable(BR.vm, viewModel)
         initListeners()
         setupObservers()
+        onScreenShown()
     }
 
     abstract fun getLayoutId(): Int
@@ -115,6 +116,9 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
     abstract fun setupViews()
 
     open fun initListeners(){}
+
+    /** Called once the view is set up (the other versions' screens log their screen view here). */
+    open fun onScreenShown() {}
 
     /**
      * Bound to viewLifecycleOwner, so these observers go away in onDestroyView and are not stacked

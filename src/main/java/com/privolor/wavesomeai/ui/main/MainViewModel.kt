@@ -18,6 +18,8 @@ import util.DelayHelper
 import callbacks.BaseViewModel
 import io.reactivex.internal.observers.ConsumerSingleObserver as LambdaObserver
 import repository.UserRepository
+import app.nav.PurchaseResultCallback
+import com.privolor.wavesomeai.ui.screens.getpremium.UnlockListener
 import preferences.AccountPreferences
 
 class MainViewModel(
@@ -135,5 +137,10 @@ class MainViewModel(
 			nativeAd!!.load()
 		}
 		return nativeAd!!
+	}
+
+	/** Buys product through the billing SDK; the result goes on as on the paywall. */
+	fun purchase(activity: Activity, product: AdaptyPaywallProduct, source: String?, unlockListener: UnlockListener?) {
+		Adapty.makePurchase(activity, product, callback = PurchaseResultCallback(this, product, source, unlockListener))
 	}
 }

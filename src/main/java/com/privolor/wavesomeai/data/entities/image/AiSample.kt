@@ -23,7 +23,14 @@ data class AiSample(
      */
     @b_2("aspect_ratio")
     val aspectRatio: String,
-) {
+
+    /**
+     * Which avatar type the sample belongs to (compared with the feminine label); absent outside
+     * the avatar styles.
+     */
+    @b_2("gender")
+    val gender: String? = null,
+) : java.io.Serializable {
     /**
      * Empty only when both uuid and previewUrl are blank; one alone is not enough.
      */

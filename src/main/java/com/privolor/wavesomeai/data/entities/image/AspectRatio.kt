@@ -8,7 +8,7 @@ data class AspectRatio(
 
     @b_2("scales")
     val scales: Map<String, Scale>
-) {
+) : java.io.Serializable {
     companion object {
         const val STANDARD_HEIGHT = 512
         const val STANDARD_WIDTH = 512

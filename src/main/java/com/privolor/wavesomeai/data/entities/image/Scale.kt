@@ -14,4 +14,4 @@ data class Scale(
 
     @b_2("multiplier")
     val multiplier: Int,
-)
+) : java.io.Serializable

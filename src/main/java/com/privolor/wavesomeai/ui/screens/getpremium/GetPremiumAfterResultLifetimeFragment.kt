@@ -22,13 +22,13 @@ import com.adapty.models.AdaptyPeriodUnit
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel
 
-import fd.BaseBindingFragment
+import com.privolor.wavesomeai.ui.base.BaseDialogFragment as BaseBindingFragment
 
-import mc.DialogFragmentGetpremiumAfterResultLifetimeBinding
+import databinding.DialogFragmentGetpremiumAfterResultLifetimeBinding
 
-import y8.AnalyticsTracker
+import util.DelayHelper as AnalyticsTracker
 
-import ud.PremiumPrefs
+import preferences.AccountPreferences as PremiumPrefs
 
 /**
  * Full-screen paywall dialog. It lists the products MainViewModel already holds, one square card
@@ -62,7 +62,7 @@ class GetPremiumAfterResultLifetimeFragment :
         unlockListener = arguments?.getParcelable("listener")
     }
 
-    override fun onBindingCreated() {}
+    override fun setupViews() {}
 
     override fun onStart() {
         super.onStart()
@@ -81,7 +81,7 @@ class GetPremiumAfterResultLifetimeFragment :
 
         // Takes the current value once and does not observe it, so later product updates do not
         // rebuild the cards.
-        fetchedProducts = mainViewModel?.products?.value
+        fetchedProducts = mainViewModel?.premiumProducts?.value
 
         mainViewModel?.paywall.let {
             if (it != null) {
@@ -216,7 +216,7 @@ class GetPremiumAfterResultLifetimeFragment :
                     }
                 }
                 productDetails.putString("source", source)
-                productDetails.putInt("day", PremiumPrefs.currentDay)
+                productDetails.putInt("day", PremiumPrefs.dayCount)
                 analytics.logEvent(productDetails, "purchase_launch_billing")
 
                 mainViewModel?.purchase(
@@ -241,8 +241,8 @@ class GetPremiumAfterResultLifetimeFragment :
 
         // Runs on every view creation, including when the dialog closes at once because there are
         // no products.
-        PremiumPrefs.showPaywallPref = true
-        PremiumPrefs.setPaywallSeen(true)
+        PremiumPrefs.hasSeenAutoGetPremium = true
+        PremiumPrefs.hasSeenAutoGetPremiumThisSession = true
     }
 
     /**

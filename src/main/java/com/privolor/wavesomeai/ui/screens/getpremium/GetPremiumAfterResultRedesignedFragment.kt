@@ -17,8 +17,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 
 import com.privolor.wavesomeai.ui.base.BaseDialogFragment
-import ba.GetPremiumViewModel
-import ba.PreviewLoadCallback
+import com.privolor.wavesomeai.ui.screens.createimage.avatar.AvatarPreviewCallback as PreviewLoadCallback
 
 import com.adapty.Adapty
 import com.adapty.models.AdaptyPaywallProduct
@@ -28,14 +27,14 @@ import com.squareup.picasso.Picasso
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel
 
-import oa.Analytics
-import oa.FileUtils
+import util.DelayHelper as Analytics
+import com.privolor.wavesomeai.ui.screens.createimage.avatar.AvatarFiles as FileUtils
 
-import qa.AppSettings
+import preferences.AccountPreferences as AppSettings
 
-import v8.GetPremiumAfterResultBinding
+import databinding.GetPremiumAfterResultBinding
 
-import zb.ImageTransformation
+import com.privolor.wavesomeai.ui.screens.createimage.avatar.AvatarPreviewTransformation as ImageTransformation
 
 import java.io.File
 
@@ -62,7 +61,7 @@ class GetPremiumAfterResultRedesignedFragment :
 
     private var unlockListener: UnlockListener? = null
 
-    override fun getLayoutResId(): Int {
+    override fun getLayoutId(): Int {
         return R.layout.dialog_fragment_getpremium_after_result_final_redesigned
     }
 
@@ -75,7 +74,7 @@ class GetPremiumAfterResultRedesignedFragment :
         unlockListener = arguments?.getParcelable<Parcelable>("listener") as? UnlockListener
     }
 
-    override fun setupListeners() {
+    override fun setupViews() {
 
     }
 
@@ -131,7 +130,7 @@ class GetPremiumAfterResultRedesignedFragment :
                         val offerText = packageView.findViewById<TextView>(R.id.offer)
                         // Set values
                         // Frequency Text
-                        product.subscriptionDetails?.subscriptionPeriod?.apply {
+                        product.subscriptionPeriod?.apply {
                             // Subscription
                             when (unit) {
                                 AdaptyPeriodUnit.WEEK -> {
@@ -224,7 +223,7 @@ class GetPremiumAfterResultRedesignedFragment :
             // The source image group is hidden whether or not an avatar preview loads.
             binding.sourceImageGroup.visibility = View.GONE
             if (isAvatar) {
-                val zoomImagePath = FileUtils.getStoragePath(requireContext())
+                val zoomImagePath = FileUtils.getAvatarFilePath(requireContext())
                 val myImageFile = File(zoomImagePath)  // Image file path
 
                 // NO_STORE keeps the loaded image out of Picasso's memory cache, so each show
@@ -258,7 +257,7 @@ class GetPremiumAfterResultRedesignedFragment :
             dismissAllowingStateLoss()
         }
 
-        viewModel.unlockEvent.observe(viewLifecycleOwner) {
+        viewModel.purchaseEvent.observe(viewLifecycleOwner) {
             // The null check here is what makes the selectedProduct!! below hold.
             if (selectedProduct == null) {
                 Toast.makeText(context, "Please select a package to continue", Toast.LENGTH_LONG).show()
@@ -268,11 +267,11 @@ class GetPremiumAfterResultRedesignedFragment :
                 // Only subscriptions add a period key. One-time products log just sku and type.
                 selectedProduct?.apply {
                     bundle.apply {
-                        productDetails.apply {
-                            putString("sku", productId)
-                            putString("type", productType)
+                        skuDetails.apply {
+                            putString("sku", sku)
+                            putString("type", type)
                         }
-                        subscriptionDetails?.apply {
+                        run {
                             subscriptionPeriod?.apply {
                                 putString("period", unit.name)
                             }
@@ -282,7 +281,7 @@ class GetPremiumAfterResultRedesignedFragment :
 
                 bundle.apply {
                     putString("source", source)
-                    putInt("day", AppSettings.currentDay())
+                    putInt("day", AppSettings.dayCount)
                 }
                 Analytics.logEvent(bundle, "purchase_launch_billing")
 
@@ -306,8 +305,8 @@ class GetPremiumAfterResultRedesignedFragment :
 
         // These flags are set every time the view is created, including after an error dismissal
         // above.
-        AppSettings.firstLaunchFlag = true
-        AppSettings.isFirstSession = true
+        AppSettings.hasSeenAutoGetPremium = true
+        AppSettings.hasSeenAutoGetPremiumThisSession = true
     }
 
     /**
@@ -326,8 +325,8 @@ class GetPremiumAfterResultRedesignedFragment :
 
                 // Sync top offer data SELECTED
                 selectedProduct?.apply {
-                    val localizedPrice = price.localizedString
-                    val subscriptionPeriod = subscriptionDetails?.subscriptionPeriod
+                    val localizedPrice = this.localizedPrice
+                    val subscriptionPeriod = this.subscriptionPeriod
 
                     // Sync top offer price
                     binding.priceNormal.text = localizedPrice

@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.ui.screens.getpremium
 
-import analytics.Analytics
+import util.DelayHelper as Analytics
 import android.content.Context
 import android.os.Bundle
 import android.os.Parcel
@@ -17,14 +17,14 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
-import base.BaseBindingFragment
+import com.privolor.wavesomeai.ui.base.BaseFragment as BaseBindingFragment
 import com.adapty.Adapty
 import com.adapty.models.AdaptyPaywallProduct
 import com.adapty.models.AdaptyPeriodUnit
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import databinding.FragmentGetpremiumLifetimeBinding
-import prefs.Prefs
+import preferences.AccountPreferences as Prefs
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfig
 
 class GetPremiumLifetimeFragment : BaseBindingFragment<FragmentGetpremiumLifetimeBinding, GetPremiumViewModel>() {
@@ -38,7 +38,7 @@ class GetPremiumLifetimeFragment : BaseBindingFragment<FragmentGetpremiumLifetim
         private const val DEFAULT_VALUE = 0
     }
 
-    private var viewModel: MainViewModel? = null
+    private var mainViewModel: MainViewModel? = null
     private var source: String? = null
     private var availableProducts: ArrayList<AdaptyPaywallProduct>? = null
     private var selectableProducts: ArrayList<AdaptyPaywallProduct>? = null
@@ -53,16 +53,16 @@ class GetPremiumLifetimeFragment : BaseBindingFragment<FragmentGetpremiumLifetim
     override fun setupObservers() {
         super.setupObservers()
 
-        premiumViewModel().refreshNativeAdEvent.observe(viewLifecycleOwner) {
+        viewModel.unlockEvent.observe(viewLifecycleOwner) {
             // The previous screen reads these saved-state flags after this one closes, so they are
             // set before closeRequest triggers the close. The same three steps are repeated on
             // each exit path below.
             findNavController().previousBackStackEntry?.savedStateHandle?.set("shouldRefreshNativeAd", true)
             findNavController().previousBackStackEntry?.savedStateHandle?.set("isFromAppStartup", isAppStartup)
-            premiumViewModel().closeRequest.value = true
+            viewModel.navigateBackEvent.value = true
         }
 
-        premiumViewModel().purchaseClickEvent.observe(viewLifecycleOwner) {
+        viewModel.purchaseEvent.observe(viewLifecycleOwner) {
 
             // Early return if selected package is null. Show error message
             if (selectedProduct == null) {
@@ -80,16 +80,16 @@ class GetPremiumLifetimeFragment : BaseBindingFragment<FragmentGetpremiumLifetim
                 }
             }
             skuDetails.putString("source", source)
-            skuDetails.putInt("day", Prefs.currentDay())
+            skuDetails.putInt("day", Prefs.dayCount)
             analytics.logEvent(skuDetails, "purchase_launch_billing")
 
             // The non-null assertion holds because a null selection returns early above.
-            viewModel?.purchase(activity = requireActivity(), product = selectedProduct!!, source = source, unlockListener = object: UnlockListener{
+            mainViewModel?.purchase(activity = requireActivity(), product = selectedProduct!!, source = source, unlockListener = object: UnlockListener{
 
                 // Premium is marked unlocked here before the listener from the arguments is told,
                 // and that listener may be null.
                 override fun onUnlocked() {
-                    premiumViewModel().onPremiumUnlocked()
+                    viewModel.notifyUnlocked()
                     unlockListener?.onUnlocked()
                 }
 
@@ -109,7 +109,7 @@ class GetPremiumLifetimeFragment : BaseBindingFragment<FragmentGetpremiumLifetim
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        viewModel = ViewModelProvider(requireActivity())[MainViewModel::class.java]
+        mainViewModel = ViewModelProvider(requireActivity())[MainViewModel::class.java]
         source = arguments?.getString("source")
         isAppStartup = arguments?.getBoolean("isAppStartup") ?: false
         // The listener arrives as a Parcelable argument, and it is null when none was passed.
@@ -130,19 +130,19 @@ class GetPremiumLifetimeFragment : BaseBindingFragment<FragmentGetpremiumLifetim
     override fun onResume() {
         super.onResume()
         // This is set on every resume, not only the first time the screen is shown.
-        Prefs.purchaseScreenSeen = true
+        Prefs.hasSeenOnboarding = true
     }
 
     var unlockListener: UnlockListener? = null
 
-    override fun populateUi() {
+    override fun initListeners() {
 
         analytics.setSource(source)
 
         // Show paywall view for analytics
-        availableProducts = viewModel?.products?.value
+        availableProducts = mainViewModel?.premiumProducts?.value
         // The paywall view is logged only when a paywall has been loaded.
-        viewModel?.paywall?.let { paywall ->
+        mainViewModel?.paywall?.let { paywall ->
             Adapty.logShowPaywall(paywall)
         }
 
@@ -180,7 +180,7 @@ class GetPremiumLifetimeFragment : BaseBindingFragment<FragmentGetpremiumLifetim
             }
             findNavController().previousBackStackEntry?.savedStateHandle?.set("shouldRefreshNativeAd", true)
             findNavController().previousBackStackEntry?.savedStateHandle?.set("isFromAppStartup", isAppStartup)
-            premiumViewModel().closeRequest.value = true
+            viewModel.navigateBackEvent.value = true
             Analytics.logEvent(analytics, "go_premium_show_error_no_products")
             return
         }
@@ -238,7 +238,7 @@ class GetPremiumLifetimeFragment : BaseBindingFragment<FragmentGetpremiumLifetim
                         }
                     }
                     skuDetails.putString("source", source)
-                    skuDetails.putInt("day", Prefs.currentDay())
+                    skuDetails.putInt("day", Prefs.dayCount)
                     analytics.logEvent(skuDetails, "purchase_select_package")
 
                     // Every layout is cleared first and only the tapped one is marked, so at most
@@ -256,7 +256,7 @@ class GetPremiumLifetimeFragment : BaseBindingFragment<FragmentGetpremiumLifetim
                 Toast.makeText(context, "There are no premium packages to display. If the issue persists, please contact support", Toast.LENGTH_LONG).show()
                 findNavController().previousBackStackEntry?.savedStateHandle?.set("shouldRefreshNativeAd", true)
                 findNavController().previousBackStackEntry?.savedStateHandle?.set("isFromAppStartup", isAppStartup)
-                premiumViewModel().closeRequest.value = true
+                viewModel.navigateBackEvent.value = true
                 Analytics.logEvent(analytics, "go_premium_show_error_no_products_to_display")
                 return
             }

@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.ui.screens.onboarding
 
-import analytics.Analytics
+import util.DelayHelper as Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,7 +11,7 @@ import androidx.navigation.fragment.findNavController
 import com.privolor.wavesome.ai.image.generator.R
 import databinding.FragmentOnboardingSingleBinding
 import navigation.AvatarCreatorNavigator
-import onboarding.AvatarCreatorArgsBuilder
+import navigation.AvatarDirections.ToAvatarCreator as AvatarCreatorArgsBuilder
 
 class OnboardingRedesignedSingleFragment : Fragment(), AvatarCreatorNavigator {
 

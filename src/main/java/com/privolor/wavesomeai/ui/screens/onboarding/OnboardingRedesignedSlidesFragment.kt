@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.ui.screens.onboarding
 
-import analytics.Analytics
+import util.DelayHelper as Analytics
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,8 +11,8 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayoutMediator
 import com.privolor.wavesome.ai.image.generator.R
 import databinding.FragmentOnboardingSlidesBinding
-import onboarding.OnboardingSlide
-import onboarding.OnboardingSlidesAdapter
+import pager.OnboardingPage as OnboardingSlide
+import pager.OnboardingPagerAdapter as OnboardingSlidesAdapter
 
 class OnboardingRedesignedSlidesFragment : Fragment() {
 
@@ -25,20 +25,20 @@ class OnboardingRedesignedSlidesFragment : Fragment() {
 
     private val slides = listOf(
         OnboardingSlide(
-            title = R.string.onboarding_slides_page1_title,
-            image = R.drawable.img_onb_page1
+            titleStringId = R.string.onboarding_slides_page1_title,
+            imageId = R.drawable.img_onb_page1
         ),
         OnboardingSlide(
-            title = R.string.onboarding_slides_page2_title,
-            image = R.drawable.img_onb_page2
+            titleStringId = R.string.onboarding_slides_page2_title,
+            imageId = R.drawable.img_onb_page2
         ),
         OnboardingSlide(
-            title = R.string.onboarding_slides_page3_title,
-            image = R.drawable.img_onb_page3
+            titleStringId = R.string.onboarding_slides_page3_title,
+            imageId = R.drawable.img_onb_page3
         ),
         OnboardingSlide(
-            title = R.string.onboarding_slides_page4_title,
-            image = R.drawable.img_onb_page4
+            titleStringId = R.string.onboarding_slides_page4_title,
+            imageId = R.drawable.img_onb_page4
         ),
     )
 
@@ -65,8 +65,8 @@ class OnboardingRedesignedSlidesFragment : Fragment() {
             this.adapter = adapter
             registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 // The position given here becomes currentPage and decides the button label.
-                override fun b(
-                    positionOffset: Float, position: Int, positionOffsetPixels: Int
+                override fun onPageScrolled(
+                    position: Int, positionOffset: Float, positionOffsetPixels: Int
                 ) {
                     currentPage = position
 

@@ -27,10 +27,10 @@ import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.FileOutputStream
 import navigation.AvatarCreatorNavigator
-import uistate.ViewState
-import utils.Analytics
-import utils.FileUtils
-import viewmodel.BaseUnlockViewModel
+import events.UiEvent as ViewState
+import util.DelayHelper as Analytics
+import com.privolor.wavesomeai.ui.screens.createimage.avatar.AvatarFiles as FileUtils
+import com.privolor.wavesomeai.ui.screens.createimage.avatar.addImage.AddImageViewModel as BaseUnlockViewModel
 
 /**
  * Bottom sheet offering camera or gallery. The chosen image is copied, with any EXIF rotation
@@ -53,7 +53,7 @@ class AddImageBottomSheetFragment :
     override fun initListeners() {
     }
 
-    override fun onViewSetup() {
+    override fun setupViews() {
         Analytics.logScreen("AddAvatarImageScreen")
 
         binding.cameraButton.setOnClickListener {
@@ -197,7 +197,7 @@ class AddImageBottomSheetFragment :
                                 childFragmentManager, "CropImageFragment"
                             )
                         } else {
-                            handleUiEvent(ViewState.ShowError(R.string.add_image_error))
+                            viewModel.uiEvent.value = ViewState.ShowToast(R.string.add_image_error)
                         }
                     },
                     { it: Throwable ->

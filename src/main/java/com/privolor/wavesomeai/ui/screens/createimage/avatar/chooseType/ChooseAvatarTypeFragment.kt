@@ -3,7 +3,6 @@ package com.privolor.wavesomeai.ui.screens.createimage.avatar.chooseType
 import android.os.Build
 import android.os.Bundle
 import android.view.View
-import avatartype.ChooseAvatarTypeViewModel
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.data.entities.image.AiSample
 import com.privolor.wavesomeai.ui.base.BaseFragment
@@ -11,7 +10,7 @@ import com.privolor.wavesomeai.ui.screens.createimage.avatar.addImage.AddImageBo
 import dagger.hilt.android.AndroidEntryPoint
 import databinding.ChooseAvatarTypeBinding
 import navigation.AvatarCreatorNavigator
-import utils.Analytics
+import util.DelayHelper as Analytics
 
 /**
  * Style chooser that opens the add-image sheet and reselects the passed sample once that sheet
@@ -47,6 +46,8 @@ class ChooseAvatarTypeFragment : BaseFragment<ChooseAvatarTypeBinding, ChooseAva
     override fun onScreenShown() {
         Analytics.logScreen("ChooseAvatarTypeScreen")
     }
+
+    override fun setupViews() {}
 
     override fun initListeners() {
 

@@ -4,7 +4,7 @@ import android.content.Context
 
 import androidx.lifecycle.MutableLiveData
 
-import bc.NavArguments
+import navigation.AvatarDirections.ToOptions as NavArguments
 
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.data.entities.image.AiSample
@@ -23,6 +23,16 @@ class ChooseAvatarTypeViewModel(private val context: Context) : BaseViewModel() 
     var masculineLabel: String = context.getString(R.string.avatar_type_masculine)
     var navigateEvent = SingleLiveEvent<Boolean>()
 
+    /** The chosen type's style sample (one of the two below, or none yet). */
+    val selectedStyle = MutableLiveData<AiSample?>()
+    val openAddImage = SingleLiveEvent<Boolean>()
+    var femaleStyle: AiSample? = null
+    var maleStyle: AiSample? = null
+
+    fun selectSample(sample: AiSample?) {
+        selectedStyle.value = sample
+    }
+
     override fun setupScreen() {
         setShowAds(false)
         showToolbar(ToolbarType.BACK, context.getString(R.string.choose_avatar_type_title), false)
@@ -33,6 +43,6 @@ class ChooseAvatarTypeViewModel(private val context: Context) : BaseViewModel() 
         // The sample is stored under the key "avatarStyle", so the screen navigated to must read
         // that same key.
         args.arguments.put("avatarStyle", sample)
-        navigator.navigate(args)
+        navigation.value = args
     }
 }

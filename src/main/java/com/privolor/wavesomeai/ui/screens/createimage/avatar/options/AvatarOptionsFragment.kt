@@ -10,7 +10,7 @@ import androidx.core.os.bundleOf
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import b9.ViewState
+import events.UiEvent as ViewState
 import com.squareup.picasso.MemoryPolicy
 import com.squareup.picasso.Picasso
 import com.privolor.wavesome.ai.image.generator.R
@@ -18,19 +18,18 @@ import com.privolor.wavesomeai.data.entities.image.AiSample
 import com.privolor.wavesomeai.data.entities.image.AspectRatio
 import com.privolor.wavesomeai.data.entities.image.avatar.AvatarOption
 import com.privolor.wavesomeai.ui.screens.getpremium.UnlockListener
-import e9.AspectRatioAdapter
-import e9.AspectRatioSelectListener
-import g9.AvatarCreatorNavigator
+import aspectratio.picker.AspectRatioAdapter
+import aspectratio.picker.OnRatioSelectedListener as AspectRatioSelectListener
+import navigation.AvatarCreatorNavigator
 import java.io.ByteArrayOutputStream
 import java.io.File
-import k9.AvatarOptionsRequest
-import k9.AvatarOptionsViewModel
-import k9.AvatarSampleRequest
-import k9.BaseUnlockFragment
-import oa.Analytics
-import oa.FileUtils
-import qa.AppSettings
-import v8.FragmentAvatarOptionsBinding
+import navigation.AvatarDirections.ToStyles as AvatarOptionsRequest
+import navigation.AvatarDirections.ToImageGenerator as AvatarSampleRequest
+import com.privolor.wavesomeai.ui.screens.createimage.avatar.BaseAvatarFragment as BaseUnlockFragment
+import util.DelayHelper as Analytics
+import com.privolor.wavesomeai.ui.screens.createimage.avatar.AvatarFiles as FileUtils
+import preferences.AccountPreferences as AppSettings
+import databinding.FragmentAvatarOptionsBinding
 
 class AvatarOptionsFragment : BaseUnlockFragment<FragmentAvatarOptionsBinding, AvatarOptionsViewModel>(), AspectRatioSelectListener, AvatarOptionAdapter.OptionSelectListener, AvatarCreatorNavigator {
 
@@ -58,7 +57,7 @@ class AvatarOptionsFragment : BaseUnlockFragment<FragmentAvatarOptionsBinding, A
 
             skinToneList.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                val dataSet = viewModel!!.skinTones()
+                val dataSet = viewModel!!.getSkinTones()
                 val selectedIndex = AppSettings.getSkinToneIndex()
                 skinToneAdapter = AvatarOptionAdapter(requireContext(), dataSet, true, this@AvatarOptionsFragment)
                 // -1 means no stored choice. A stored index past the end of dataSet would make the
@@ -73,7 +72,7 @@ class AvatarOptionsFragment : BaseUnlockFragment<FragmentAvatarOptionsBinding, A
 
             hairColorList.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                val dataSet = viewModel!!.hairColors()
+                val dataSet = viewModel!!.getHairColors()
                 val selectedIndex = AppSettings.getHairColorIndex()
                 hairColorAdapter = AvatarOptionAdapter(requireContext(), dataSet, false, this@AvatarOptionsFragment)
                 if (selectedIndex > -1)
@@ -86,7 +85,7 @@ class AvatarOptionsFragment : BaseUnlockFragment<FragmentAvatarOptionsBinding, A
 
             aspectRatioList.apply {
                 layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
-                val dataSet = viewModel!!.aspectRatios()
+                val dataSet = viewModel!!.getAspectRatios()
                 val selectedIndex = AppSettings.getAspectRatioIndex()
                 aspectRatioAdapter = AspectRatioAdapter(requireContext(), dataSet, this@AvatarOptionsFragment)
                 if (selectedIndex > -1)
@@ -95,7 +94,7 @@ class AvatarOptionsFragment : BaseUnlockFragment<FragmentAvatarOptionsBinding, A
                 }
                 // Unlike the two lists above, select is called here even when the stored index is
                 // -1.
-                aspectRatioAdapter?.select(selectedIndex)
+                aspectRatioAdapter?.selectPosition(selectedIndex)
                 adapter = aspectRatioAdapter
             }
 
@@ -158,7 +157,7 @@ class AvatarOptionsFragment : BaseUnlockFragment<FragmentAvatarOptionsBinding, A
                     params["isFromOnboarding"] = isFromOnboarding
                 }
             }
-            generateEvent.value = request
+            navigation.value = request
         }
     }
 
@@ -171,17 +170,17 @@ class AvatarOptionsFragment : BaseUnlockFragment<FragmentAvatarOptionsBinding, A
         {
             selectedSkinTone == null ->
             {
-                if (showError) showState(ViewState.Error(R.string.avatar_skin_tone_missing_error))
+                if (showError) showState(ViewState.ShowToast(R.string.avatar_skin_tone_missing_error))
                 false
             }
             selectedHairColor == null ->
             {
-                if (showError)showState(ViewState.Error(R.string.avatar_hair_color_missing_error))
+                if (showError)showState(ViewState.ShowToast(R.string.avatar_hair_color_missing_error))
                 false
             }
             selectedAspectRatio == null ->
             {
-                if (showError) showState(ViewState.Error(R.string.avatar_aspect_ratio_missing_error))
+                if (showError) showState(ViewState.ShowToast(R.string.avatar_aspect_ratio_missing_error))
                 false
             }
             else ->
@@ -209,14 +208,14 @@ class AvatarOptionsFragment : BaseUnlockFragment<FragmentAvatarOptionsBinding, A
         }
     }
 
-    override fun onAspectRatioSelected(aspectRatio: AspectRatio, index: Int)
+    override fun onRatioSelected(aspectRatio: AspectRatio, index: Int)
     {
         // Only 1:1 is free; any other ratio needs premium or goes through the unlock screen.
-        if (aspectRatio.name == "1:1" || AppSettings.isPremium())
+        if (aspectRatio.name == "1:1" || AppSettings.isAlwaysEnabled())
         {
             AppSettings.setAspectRatioIndex(index)
             selectedAspectRatio = aspectRatio
-            aspectRatioAdapter?.select(index)
+            aspectRatioAdapter?.selectPosition(index)
             updateContinueButton()
         }
         else
@@ -231,7 +230,7 @@ class AvatarOptionsFragment : BaseUnlockFragment<FragmentAvatarOptionsBinding, A
                     // unlocking.
                     AppSettings.setAspectRatioIndex(index)
                     selectedAspectRatio = aspectRatio
-                    aspectRatioAdapter?.select(index)
+                    aspectRatioAdapter?.selectPosition(index)
                 }
 
                 override fun writeToParcel(dest: Parcel, flags: Int) {}

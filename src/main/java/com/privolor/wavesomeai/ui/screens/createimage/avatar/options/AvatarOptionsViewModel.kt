@@ -11,9 +11,8 @@ import repository.UserRepository
 
 import callbacks.BaseViewModel
 
-import z3.ListUtils
 
-class AvatarOptionsViewModel(private val context: Context, private val userRepository: UserRepository) : BaseViewModel() {
+class AvatarOptionsViewModel(val context: Context, private val userRepository: UserRepository) : BaseViewModel() {
 
     /**
      * Each call asks the repository again; nothing is cached in this view model.
@@ -32,7 +31,7 @@ class AvatarOptionsViewModel(private val context: Context, private val userRepos
     fun getSkinTones(): ArrayList<AvatarOption> {
         // The second string is not built from the first. For example, "Mid Light" goes with
         // "medium light".
-        return ListUtils.arrayListOf(
+        return arrayListOf(
             AvatarOption("Light", "light"),
             AvatarOption("Mid Light", "medium light"),
             AvatarOption("Mid Dark", "medium dark"),
@@ -44,7 +43,7 @@ class AvatarOptionsViewModel(private val context: Context, private val userRepos
      * Twelve colours. Each second string is the lowercase form of its label.
      */
     fun getHairColors(): ArrayList<AvatarOption> {
-        return ListUtils.arrayListOf(
+        return arrayListOf(
             AvatarOption("Black", "black"),
             AvatarOption("Brown", "brown"),
             AvatarOption("Blonde", "blonde"),

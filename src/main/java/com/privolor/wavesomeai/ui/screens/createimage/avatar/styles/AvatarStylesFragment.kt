@@ -11,13 +11,13 @@ import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.data.entities.Block
 import com.privolor.wavesomeai.data.entities.image.AiSample
 import java.io.ByteArrayOutputStream
-import l9.BaseAvatarFragment
-import l9.StyleSampleRequest
-import oa.Analytics
-import oa.FileUtils
-import qa.AppSettings
-import b9.ViewState
-import v8.FragmentAvatarStylesBinding
+import com.privolor.wavesomeai.ui.screens.createimage.avatar.BaseAvatarFragment
+import navigation.AvatarDirections.ToImageGenerator as StyleSampleRequest
+import util.DelayHelper as Analytics
+import com.privolor.wavesomeai.ui.screens.createimage.avatar.AvatarFiles as FileUtils
+import preferences.AccountPreferences as AppSettings
+import events.UiEvent as ViewState
+import databinding.FragmentAvatarStylesBinding
 
 class AvatarStylesFragment: BaseAvatarFragment<FragmentAvatarStylesBinding, AvatarStylesViewModel>(), CategoryAdapter.BlockSelectListener, StyleGridAdapter.StyleSelectListener {
 
@@ -134,7 +134,7 @@ class AvatarStylesFragment: BaseAvatarFragment<FragmentAvatarStylesBinding, Avat
                 params["skinTone"] = selectedSkinTone
                 params["hairColor"] = selectedHairColor
             }
-            generateEvent.value = request
+            navigation.value = request
         }
     }
 
@@ -144,7 +144,7 @@ class AvatarStylesFragment: BaseAvatarFragment<FragmentAvatarStylesBinding, Avat
         {
             selectedStyle == null ->
             {
-                if (showError) showState(ViewState.Error(R.string.avatar_style_missing_error))
+                if (showError) showState(ViewState.ShowToast(R.string.avatar_style_missing_error))
                 false
             }
             else ->

@@ -11,15 +11,17 @@ import com.privolor.wavesomeai.data.entities.image.AspectRatio
 import com.privolor.wavesomeai.data.entities.image.avatar.AvatarOption
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
 import repository.AiRepository
-import viewmodels.BaseUnlockViewModel
-import viewstate.ViewState
+import callbacks.BaseViewModel as BaseUnlockViewModel
+import events.UiEvent as ViewState
+import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.schedulers.Schedulers
 
 /**
  * Holds the avatar parameters and the style samples shown for the chosen category. restoreState
  * must find both skinTone and hairColor, or the screen closes.
  */
 class AvatarStylesViewModel(
-    private val context: Context,
+    val context: Context,
     private val aiRepository: AiRepository
 ) : BaseUnlockViewModel() {
 
@@ -28,6 +30,10 @@ class AvatarStylesViewModel(
     var skinTone: AvatarOption? = null
     var hairColor: AvatarOption? = null
     var aspectRatio: AspectRatio? = null
+
+    /** Both are set by restoreState before the styles can be submitted. */
+    val selectedSkinTone: AvatarOption get() = skinTone!!
+    val selectedHairColor: AvatarOption get() = hairColor!!
     
     // categories and the samples to show
     val categories = MutableLiveData<List<Block>>()
@@ -40,6 +46,8 @@ class AvatarStylesViewModel(
     /**
      * True from subscribe until the page request succeeds or fails.
      */
+    // The default setter name would clash with BaseViewModel.setLoading.
+    @set:JvmName("setIsLoading")
     var isLoading: Boolean = false
 
     override fun initialize() {
@@ -47,17 +55,17 @@ class AvatarStylesViewModel(
         setToolbar(ToolbarType.BACK, context.getString(R.string.avatar_styles_title), true)
         
         // Load categories
-        disposables.b(
+        disposables.add(
             aiRepository.getCategories()
-                .subscribeOn(vb.a_2.b)
-                .observeOn(eb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({
                     // prepend an empty category
                     val allSamplesCategory = ArrayList(it)
                     // The placeholder goes only into the category list, so each category there
                     // sits one index later than in the repository list.
                     allSamplesCategory.add(0, Block("", "", "", emptyList()))
-                    categories.k(allSamplesCategory)
+                    categories.value = allSamplesCategory
 
                     // Combine all samples
                     val samples = ArrayList<AiSample>()
@@ -67,7 +75,7 @@ class AvatarStylesViewModel(
                         samples.addAll(category.items)
                     }
                     allSamples = samples
-                    styles.k(allSamples)
+                    styles.value = allSamples
                 }, { it.printStackTrace() })
         )
     }
@@ -77,10 +85,10 @@ class AvatarStylesViewModel(
      * empty later page puts page back, so the same page can be asked for again.
      */
     fun fetchAvatarStyles(category: String) {
-        disposables.b(
+        disposables.add(
             aiRepository.inspirationalSamples(category, page)
-                .subscribeOn(vb.a_2.b)
-                .observeOn(eb.a_2.a())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe { isLoading = true }
                 .doOnTerminate { isLoading = false }
                 .subscribe({
@@ -93,14 +101,14 @@ class AvatarStylesViewModel(
                     }
                     if (page == 0) {
                         // replace
-                        styles.k(it)
+                        styles.value = it
                     } else {
                         // append
                         val oldValue = styles.value as ArrayList<AiSample>
                         // Appends in place to the list instance already held, then passes that
                         // same instance on.
                         oldValue.addAll(it)
-                        styles.k(oldValue)
+                        styles.value = oldValue
                     }
                 }, { it.printStackTrace() })
         )
@@ -134,7 +142,7 @@ class AvatarStylesViewModel(
             }
         }
         // Reached when the bundle is null or either option is missing.
-        finishEvent.k(true)
-        messageEvent.k(ViewState.Message(R.string.avatar_styles_invalid_open))
+        navigateUp.value = true
+        uiEvent.value = ViewState.ShowToast(R.string.avatar_styles_invalid_open)
     }
 }
