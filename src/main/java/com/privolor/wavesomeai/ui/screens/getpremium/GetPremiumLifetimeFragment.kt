@@ -55,7 +55,7 @@ class GetPremiumLifetimeFragment : BaseBindingFragment<FragmentGetpremiumLifetim
 
         viewModel.unlockEvent.observe(viewLifecycleOwner) {
             // The previous screen reads these saved-state flags after this one closes, so they are
-            // set before closeRequest triggers the close. The same three steps are repeated on
+            // set before navigateBackEvent triggers the close. The same three steps are repeated on
             // each exit path below.
             findNavController().previousBackStackEntry?.savedStateHandle?.set("shouldRefreshNativeAd", true)
             findNavController().previousBackStackEntry?.savedStateHandle?.set("isFromAppStartup", isAppStartup)
