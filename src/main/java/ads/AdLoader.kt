@@ -69,6 +69,15 @@ class AdLoader {
 
     fun resultEvent() = resultEvent
 
+    /** The unlock bases' names for resultEvent and statusEvent. */
+    val rewardEvent get() = resultEvent!!
+    val adEvent get() = statusEvent!!
+
+    fun isLoaded() = rewardedAd != null
+
+    /** Shows the loaded video, or starts loading one (its READY status reaches the observers). */
+    fun showAd(activity: Activity) = if (isLoaded()) show(activity) else load()
+
     /** Shows the loaded video; its reward goes to resultEvent. Without a loaded video nothing happens. */
     fun show(activity: Activity) {
         rewardedAd?.show(activity) { reward -> resultEvent?.value = reward }

@@ -3,22 +3,24 @@ package com.privolor.wavesomeai.ui.base.unlockContent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.base.BaseBottomSheetFragment
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
-import q8.AdmobRewardedAd
-import q8.ApplovinRewardedAd
-import qa.AppSettings
-import v8.CtaContinueBinding
-import v8.GoPremiumBinding
-import y8.BaseUnlockViewModel
-import z8.AdmobFailureObserver
-import z8.ApplovinLoadObserver
-import z8.FallbackRewardObserver
-import z8.RewardEventObserver
-import a9.UnlockLoadingDialog
+import ads.AdLoader as AdmobRewardedAd
+import ads.AdLoader as ApplovinRewardedAd
+import preferences.AccountPreferences as AppSettings
+import app.ui.binding.CtaContinueBinding
+import app.ui.binding.GoPremiumButtonBinding as GoPremiumBinding
+import callbacks.BaseViewModel as BaseUnlockViewModel
+import com.privolor.wavesomeai.ui.base.unlockContent.UnlockAdObserver as AdmobFailureObserver
+import com.privolor.wavesomeai.ui.base.unlockContent.UnlockAdObserver as ApplovinLoadObserver
+import com.privolor.wavesomeai.ui.base.unlockContent.UnlockAdObserver as FallbackRewardObserver
+import com.privolor.wavesomeai.ui.base.unlockContent.UnlockAdObserver as RewardEventObserver
+import loading.UnlockWithVideoLoadingDialog as UnlockLoadingDialog
 
 /**
  * Bottom-sheet variant of [BaseUnlockContentFragment].
@@ -31,7 +33,7 @@ abstract class BaseUnlockContentBSFragment<B : ViewDataBinding, VM : BaseUnlockV
         const val DEFAULT_ZERO = 0
     }
 
-    private var viewModel: MainViewModel? = null
+    private var mainViewModel: MainViewModel? = null
     private var applovinRewardedAd: ApplovinRewardedAd? = null
     private var admobRewardedAd: AdmobRewardedAd? = null
     private var fallbackRewardedAd: ApplovinRewardedAd? = null
@@ -63,7 +65,7 @@ abstract class BaseUnlockContentBSFragment<B : ViewDataBinding, VM : BaseUnlockV
 
     fun setupUnlockCtas(viewCtaUnlocked: CtaContinueBinding, viewGoPremium: GoPremiumBinding) {
         viewCtaUnlocked.root.setOnClickListener { onUnlockClicked() }
-        viewGoPremium.root.visibility = if (AppSettings.isPremium()) View.GONE else View.VISIBLE
+        viewGoPremium.root.visibility = if (AppSettings.isAlwaysEnabled()) View.GONE else View.VISIBLE
         viewGoPremium.root.setOnClickListener { onGoPremiumClicked() }
     }
 
@@ -75,15 +77,15 @@ abstract class BaseUnlockContentBSFragment<B : ViewDataBinding, VM : BaseUnlockV
             viewCtaUnlocked.button.setBackgroundResource(R.drawable.round_full_gray)
             viewCtaUnlocked.icon.setImageResource(R.drawable.ic_ad_button_create_grayed_out)
         }
-        viewCtaUnlocked.subtitle.visibility = if (AppSettings.isPremium()) View.GONE else View.VISIBLE
-        viewCtaUnlocked.icon.visibility = if (AppSettings.isPremium()) View.GONE else View.VISIBLE
+        viewCtaUnlocked.subtitle.visibility = if (AppSettings.isAlwaysEnabled()) View.GONE else View.VISIBLE
+        viewCtaUnlocked.icon.visibility = if (AppSettings.isAlwaysEnabled()) View.GONE else View.VISIBLE
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // Activity-scoped, so fragments in one activity share the same ad objects. It is set here
         // because onViewCreated runs after onCreate and reads it.
-        viewModel = ViewModelProvider(requireActivity())[MainViewModel::class.java]
+        mainViewModel = ViewModelProvider(requireActivity())[MainViewModel::class.java]
     }
 
     final override fun onResume() {
@@ -101,18 +103,18 @@ abstract class BaseUnlockContentBSFragment<B : ViewDataBinding, VM : BaseUnlockV
         super.onViewCreated(view, savedInstanceState)
 
         // Premium users attach no observers, so the ad fields stay null for them.
-        if (!AppSettings.isPremium()) {
+        if (!AppSettings.isAlwaysEnabled()) {
             if (isApplovinNetwork) {
-                admobRewardedAd = viewModel?.getAdmobRewardedAd(requireActivity())
+                admobRewardedAd = mainViewModel?.getVideoAd(requireActivity())
                 // Bound to viewLifecycleOwner, so the observers detach when the view is destroyed
                 // and are attached again on the next onViewCreated.
                 admobRewardedAd!!.rewardEvent.observe(viewLifecycleOwner, rewardEventObserver)
                 admobRewardedAd!!.adEvent.observe(viewLifecycleOwner, admobFailureObserver)
             } else {
-                applovinRewardedAd = viewModel?.getApplovinRewardedAd(requireActivity())
+                applovinRewardedAd = mainViewModel?.getVideoAd(requireActivity())
                 applovinRewardedAd!!.rewardEvent.observe(viewLifecycleOwner, rewardEventObserver)
                 applovinRewardedAd!!.adEvent.observe(viewLifecycleOwner, adLoadObserver)
-                fallbackRewardedAd = viewModel?.getFallbackRewardedAd()
+                fallbackRewardedAd = mainViewModel?.getRewardedAd()
                 fallbackRewardedAd!!.rewardEvent.observe(viewLifecycleOwner, fallbackRewardObserver)
                 // The primary and fallback ads share one load observer.
                 fallbackRewardedAd!!.adEvent.observe(viewLifecycleOwner, adLoadObserver)
@@ -137,7 +139,7 @@ abstract class BaseUnlockContentBSFragment<B : ViewDataBinding, VM : BaseUnlockV
             return
         }
 
-        if (AppSettings.isPremium()) {
+        if (AppSettings.isAlwaysEnabled()) {
             onContentUnlocked()
         } else if (isApplovinNetwork) {
             showAdmobRewardedAd()
@@ -149,7 +151,7 @@ abstract class BaseUnlockContentBSFragment<B : ViewDataBinding, VM : BaseUnlockV
     private fun onGoPremiumClicked() {
         // Set before launching, so the resume on return sees it.
         needsRefresh = true
-        requireActivity().startActivity(getProScreenIntent(requireContext(), BaseUnlockContentBSUnlockListener(this)))
+        findNavController().navigate(R.id.getPremiumFragment, bundleOf("listener" to BaseUnlockContentBSUnlockListener(this)))
     }
 
     private fun showAdmobRewardedAd() {

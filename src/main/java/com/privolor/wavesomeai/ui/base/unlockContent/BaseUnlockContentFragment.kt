@@ -3,23 +3,25 @@ package com.privolor.wavesomeai.ui.base.unlockContent
 import android.os.Bundle
 import android.view.View
 import androidx.databinding.ViewDataBinding
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
+import androidx.navigation.fragment.findNavController
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.base.BaseFragment
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
-import q8.AdmobRewardedAd
-import q8.ApplovinRewardedAd
-import qa.AppSettings
-import v8.CtaContinueBinding
-import v8.GoPremiumBinding
-import y8.BaseUnlockViewModel
-import z8.AdLoadObserver
-import z8.AdmobFailureObserver
-import z8.ApplovinLoadObserver
-import z8.RewardEventObserver
-import z8.UnlockClickListener
-import a9.UnlockLoadingDialog
+import ads.AdLoader as AdmobRewardedAd
+import ads.AdLoader as ApplovinRewardedAd
+import preferences.AccountPreferences as AppSettings
+import app.ui.binding.CtaContinueBinding
+import app.ui.binding.GoPremiumButtonBinding as GoPremiumBinding
+import callbacks.BaseViewModel as BaseUnlockViewModel
+import com.privolor.wavesomeai.ui.base.unlockContent.UnlockAdObserver as AdLoadObserver
+import com.privolor.wavesomeai.ui.base.unlockContent.UnlockAdObserver as AdmobFailureObserver
+import com.privolor.wavesomeai.ui.base.unlockContent.UnlockAdObserver as ApplovinLoadObserver
+import com.privolor.wavesomeai.ui.base.unlockContent.UnlockAdObserver as RewardEventObserver
+import com.privolor.wavesomeai.ui.base.unlockContent.UnlockClickListener
+import loading.UnlockWithVideoLoadingDialog as UnlockLoadingDialog
 
 /**
  * Full-screen counterpart of the bottom-sheet variant. Lifecycle hooks are final, so subclasses
@@ -31,7 +33,7 @@ abstract class BaseUnlockContentFragment<B : ViewDataBinding, VM : BaseUnlockVie
         private const val DEFAULT_ZERO = 0
     }
 
-    private var viewModel: MainViewModel? = null
+    private var mainViewModel: MainViewModel? = null
     private var applovinRewardedAd: ApplovinRewardedAd? = null
     private var admobRewardedAd: AdmobRewardedAd? = null
     private var fallbackRewardedAd: ApplovinRewardedAd? = null
@@ -62,14 +64,14 @@ abstract class BaseUnlockContentFragment<B : ViewDataBinding, VM : BaseUnlockVie
     ) {
         // The same flag also hides the go-premium view and the CTA's subtitle and icon.
         viewCtaUnlocked.root.setOnClickListener(UnlockClickListener(this, useModuleSeparatePremiumScreen))
-        viewGoPremium.root.visibility = if (AppSettings.isPremium() || useModuleSeparatePremiumScreen) View.GONE else View.VISIBLE
+        viewGoPremium.root.visibility = if (AppSettings.isAlwaysEnabled() || useModuleSeparatePremiumScreen) View.GONE else View.VISIBLE
         viewGoPremium.root.setOnClickListener { onGoPremiumClicked() }
     }
 
     fun updateCtaState(viewCtaUnlocked: CtaContinueBinding, useModuleSeparatePremiumScreen: Boolean) {
         // Shown only when the user is neither premium nor using the separate premium screen. For
         // example, a non-premium user with the separate screen gets both views hidden.
-        val showPremiumLabel = !AppSettings.isPremium() && !useModuleSeparatePremiumScreen
+        val showPremiumLabel = !AppSettings.isAlwaysEnabled() && !useModuleSeparatePremiumScreen
         // Styling only; this call starts no unlock.
         if (isUnlockAllowed(false)) {
             viewCtaUnlocked.button.setBackgroundResource(R.drawable.selector_pink_round_button)
@@ -85,8 +87,8 @@ abstract class BaseUnlockContentFragment<B : ViewDataBinding, VM : BaseUnlockVie
     final override fun onCreate(savedInstanceState: android.os.Bundle?) {
         super.onCreate(savedInstanceState)
         // Activity-scoped, so ad objects are shared across the activity. It must be set before
-        // onViewCreated reads it.
-        viewModel = ViewModelProvider(requireActivity())[MainViewModel::class.java]
+        // onViewStateRestored reads it.
+        mainViewModel = ViewModelProvider(requireActivity())[MainViewModel::class.java]
     }
 
     final override fun onResume() {
@@ -99,23 +101,23 @@ abstract class BaseUnlockContentFragment<B : ViewDataBinding, VM : BaseUnlockVie
         }
     }
 
-    final override fun onViewCreated(view: android.view.View, savedInstanceState: android.os.Bundle?) {
-        super.onViewCreated(view, savedInstanceState)
+    final override fun onViewStateRestored(savedInstanceState: android.os.Bundle?) {
+        super.onViewStateRestored(savedInstanceState)
 
         // Premium users attach no observers and leave the ad fields null.
-        if (!AppSettings.isPremium()) {
+        if (!AppSettings.isAlwaysEnabled()) {
             if (isApplovinNetwork) {
-                admobRewardedAd = viewModel?.getAdmobRewardedAd(requireActivity())
+                admobRewardedAd = mainViewModel?.getVideoAd(requireActivity())
                 // Observers follow the view lifecycle and are attached again each time the view is
                 // recreated.
                 admobRewardedAd!!.rewardEvent.observe(viewLifecycleOwner, rewardObserver)
                 admobRewardedAd!!.adEvent.observe(viewLifecycleOwner, failureObserver)
             } else {
-                applovinRewardedAd = viewModel?.getApplovinRewardedAd(requireActivity())
+                applovinRewardedAd = mainViewModel?.getVideoAd(requireActivity())
                 applovinRewardedAd!!.rewardEvent.observe(viewLifecycleOwner, rewardObserver)
                 applovinRewardedAd!!.adEvent.observe(viewLifecycleOwner, adLoadObserver)
 
-                fallbackRewardedAd = viewModel?.getFallbackRewardedAd()
+                fallbackRewardedAd = mainViewModel?.getRewardedAd()
                 fallbackRewardedAd!!.rewardEvent.observe(viewLifecycleOwner, fallbackRewardObserver)
                 fallbackRewardedAd!!.adEvent.observe(viewLifecycleOwner, adLoadObserver)
             }
@@ -133,6 +135,6 @@ abstract class BaseUnlockContentFragment<B : ViewDataBinding, VM : BaseUnlockVie
     private fun onGoPremiumClicked() {
         // Set before starting the activity, so the resume on return sees it.
         needsRefresh = true
-        requireActivity().startActivity(getProScreenIntent(requireContext(), BaseUnlockContentUnlockListener(this)))
+        findNavController().navigate(R.id.getPremiumFragment, bundleOf("listener" to BaseUnlockContentUnlockListener(this)))
     }
 }
