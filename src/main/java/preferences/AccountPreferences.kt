@@ -83,6 +83,9 @@ object AccountPreferences {
 
     var lastReviewTime by PreferenceProperty(prefs, "lastReviewTime", 0L)
 
+    /** Set once the gallery's prompts tab has been opened; its tab loses the indicator. */
+    var hasOpenedPhotoTab by PreferenceProperty(prefs, "hasOpenedPhotoTab", false)
+
     var lastReportedPremiumStatus by PreferenceProperty(
         prefs,
         "lastReportedPremiumStatus",

@@ -142,6 +142,8 @@ abstract class BaseFragment<B : ViewDataBinding, VM : BaseViewModel> : Fragment(
         })
     }
 
+    fun isBindingInitialized() = this::binding.isInitialized
+
     protected open fun clearCache() {
         resultCache.clear()
     }

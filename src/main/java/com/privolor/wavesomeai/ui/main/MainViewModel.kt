@@ -33,6 +33,8 @@ class MainViewModel(
 	@JvmField var rewardedAd: AdLoader? = null
 	var interstitialAd: AdLoader? = null
 	var paywall: AdaptyPaywall? = null
+	/** The gallery tabs' list positions, by tab. */
+	val scrollStates = mutableMapOf<Int, android.os.Parcelable?>()
 
 	init {
 		Adapty.getPaywall("paywall-premium-2options-android") { result ->

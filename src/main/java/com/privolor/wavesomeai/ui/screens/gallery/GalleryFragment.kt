@@ -17,17 +17,17 @@ import com.google.android.material.tabs.TabLayoutMediator
 import com.google.android.play.core.review.ReviewManagerFactory
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.screens.getpremium.UnlockListener
-import n1.TabConfigStrategy
-import oa.Analytics
-import oa.ReviewCompleteListener
+import com.privolor.wavesomeai.ui.screens.gallery.TabConfigStrategy
+import util.DelayHelper as Analytics
+import com.privolor.wavesomeai.ui.screens.gallery.ReviewCompleteListener
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
-import qa.AppSettings
-import v8.FragmentGalleryBinding
+import preferences.AccountPreferences as AppSettings
+import app.ui.binding.FragmentGalleryBinding
 import com.privolor.wavesomeai.ui.base.BaseFragment
-import w9.ErrorDirections
-import w9.GalleryFragmentArgs
-import w9.GalleryPagerAdapter
-import w9.GalleryViewModel
+import app.navigation.ActionOpenErrorDialog as ErrorDirections
+import com.privolor.wavesomeai.ui.screens.gallery.GalleryFragmentArgs
+import com.privolor.wavesomeai.ui.screens.gallery.GalleryPagerAdapter
+import com.privolor.wavesomeai.ui.screens.gallery.GalleryViewModel
 
 class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>() {
 
@@ -49,7 +49,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>()
     }
 
 
-    override fun layoutId(): Int = R.layout.fragment_gallery
+    override fun getLayoutId(): Int = R.layout.fragment_gallery
 
 
     override fun setupObservers() {
@@ -78,8 +78,8 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>()
         }
     }
 
-    override fun setupUi() {
-        Analytics.logScreen("GalleryScreen")
+    override fun setupViews() {
+        Analytics().logScreen("GalleryScreen")
 
         if (isFromAppStartup) {
             if(isFromOnboarding){
@@ -89,7 +89,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>()
             }
             else if (
                 RemoteConfigManager.getInstance().getBoolean("show_getPremium_on_startup") &&
-                !AppSettings.isPremium()
+                !AppSettings.isAlwaysEnabled()
             ) {
                 // Empty callbacks. The object only has to be Parcelable so it can go into the
                 // bundle; writeToParcel stores nothing.
@@ -141,12 +141,12 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>()
 
     // Stores the first visit time in minutes; once more than an hour has passed since then, asks for an in-app review.
     private fun maybeRequestReview() {
-        if (AppSettings.lastReviewPromptMinutes == 0L) {
+        if (AppSettings.lastReviewTime == 0L) {
             // Whole minutes since the epoch, where 0 means nothing is stored yet. Example: a value
             // stored 90 minutes ago gives 90 > 60 and requests a review; a value stored exactly 60
             // minutes ago does not.
-            AppSettings.lastReviewPromptMinutes = System.currentTimeMillis() / 1000 / 60
-        } else if (System.currentTimeMillis() / 1000 / 60 - AppSettings.lastReviewPromptMinutes > 60) {
+            AppSettings.lastReviewTime = System.currentTimeMillis() / 1000 / 60
+        } else if (System.currentTimeMillis() / 1000 / 60 - AppSettings.lastReviewTime > 60) {
             val activity: FragmentActivity = requireActivity()
             val manager = ReviewManagerFactory.create(activity)
             manager.requestReviewFlow().addOnCompleteListener(ReviewCompleteListener(manager, activity))
@@ -186,7 +186,7 @@ class GalleryFragment : BaseFragment<FragmentGalleryBinding, GalleryViewModel>()
         override fun onTabReselected(tab: TabLayout.Tab) {}
     }
 
-    override fun setupListeners() {
+    override fun initListeners() {
 
     }
 

@@ -3,7 +3,7 @@ package com.privolor.wavesomeai.ui.screens.gallery.adapters
 import android.view.View
 import android.view.ViewGroup
 import android.view.ViewParent
-import ads.NativeAdResult
+import ads.LoadResult as NativeAdResult
 import com.google.android.gms.ads.nativead.NativeAd
 import com.google.android.gms.ads.nativead.NativeAdView
 import com.privolor.wavesome.ai.image.generator.R
@@ -27,13 +27,13 @@ internal class NativeAdDisplayCallback(
         val container = holder.adContainer
 
         if (result.isError) {
-            Logger.debug("DetailCarouselFragment displayNative - error. Skipping.")
+            Logger.log("DetailCarouselFragment displayNative - error. Skipping.")
             return
         }
 
         // If both ad types are present, the AdMob ad wins.
         if (result.admobAd != null) {
-            Logger.debug("DetailCarouselFragment displayNative - Admob.")
+            Logger.log("DetailCarouselFragment displayNative - Admob.")
 
             val unifiedNativeAd: NativeAd = result.admobAd!!
             // Needs nativeAdRenderer set by this point; the !! throws otherwise.
@@ -48,7 +48,7 @@ internal class NativeAdDisplayCallback(
             container.addView(adView)
         } else if (result.appLovinView != null) {
 
-            Logger.debug("DetailCarouselFragment displayNative - AppLovin.")
+            Logger.log("DetailCarouselFragment displayNative - AppLovin.")
 
             val adView: View = result.appLovinView!!
             container.removeAllViews()
@@ -63,9 +63,9 @@ internal class NativeAdDisplayCallback(
 
             container.addView(adView)
             // Only the AppLovin path reports the ad as shown.
-            adapter.mainViewModel?.getNativeAdLoader()?.onAdShown()
+            adapter.mainViewModel?.getNativeAd()?.load()
         } else {
-            Logger.error("DetailCarouselFragment displayNative - wrong type.")
+            Logger.log("DetailCarouselFragment displayNative - wrong type.")
         }
     }
 }

@@ -12,6 +12,6 @@ internal class NativeAdErrorCallback : Function1<Throwable, Unit> {
      */
     override fun invoke(t: Throwable) {
         t.printStackTrace()
-        Logger.logException("Detail native exception", t)
+        Logger.error("Detail native exception", t)
     }
 }

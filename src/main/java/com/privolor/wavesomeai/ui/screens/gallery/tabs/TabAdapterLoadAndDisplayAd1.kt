@@ -3,8 +3,8 @@ package com.privolor.wavesomeai.ui.screens.gallery.tabs
 import android.view.View
 import android.view.ViewGroup
 import com.privolor.wavesome.ai.image.generator.R
-import ld.AppLogger
-import q8.NativeAdResult
+import logging.Logger as AppLogger
+import ads.LoadResult as NativeAdResult
 
 /**
  * Callback for a native ad result. The frame and container are made visible before the result is
@@ -26,27 +26,27 @@ class TabAdapterLoadAndDisplayAd1(
         )
 
 
-        val admobAd = result.nativeAd
+        val admobAd = result.admobAd
         val appLovinAd = result.appLovinView
         // An error flag takes precedence over any ad the result carries.
-        if (result.error) {
-            AppLogger.log.debug("DetailCarouselFragment displayNative - error. Skipping.")
+        if (result.isError) {
+            AppLogger.log("DetailCarouselFragment displayNative - error. Skipping.")
         } else if (admobAd != null) {
-            AppLogger.log.debug("DetailCarouselFragment displayNative - Admob.")
+            AppLogger.log("DetailCarouselFragment displayNative - Admob.")
             val view: View =
-                adapter.adFactory!!.createAdView(admobAd, R.layout.admob_native_detail_v2)
+                adapter.nativeAdRenderer!!.render(admobAd, R.layout.admob_native_detail_v2)
             // Clearing first keeps a recycled holder from showing more than one ad.
             holder.adContainer.removeAllViews()
             holder.adContainer.addView(view)
         } else if (appLovinAd != null) {
-            AppLogger.log.debug("DetailCarouselFragment displayNative - AppLovin.")
+            AppLogger.log("DetailCarouselFragment displayNative - AppLovin.")
             holder.adContainer.removeAllViews()
             // The ad view may still be attached to a previous container
             (appLovinAd.parent as ViewGroup?)?.removeView(appLovinAd)
             holder.adContainer.addView(appLovinAd)
-            adapter.mainViewModel?.getAdController()?.refresh()
+            adapter.mainViewModel?.getNativeAd()?.load()
         } else {
-            AppLogger.log.warn("DetailCarouselFragment displayNative - wrong type.")
+            AppLogger.log("DetailCarouselFragment displayNative - wrong type.")
         }
     }
 }

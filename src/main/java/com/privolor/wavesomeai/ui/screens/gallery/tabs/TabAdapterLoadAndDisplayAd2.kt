@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.ui.screens.gallery.tabs
 
-import ld.AppLogger
+import logging.Logger as AppLogger
 
 /**
  * Error handler for the native ad load. It only logs and leaves the holder as it is.
@@ -8,6 +8,6 @@ import ld.AppLogger
 object TabAdapterLoadAndDisplayAd2 : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
         e.printStackTrace()
-        AppLogger.log.error("Detail native exception", e)
+        AppLogger.error("Detail native exception", e)
     }
 }

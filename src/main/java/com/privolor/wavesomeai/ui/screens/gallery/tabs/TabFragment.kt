@@ -6,20 +6,18 @@ import androidx.annotation.LayoutRes
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.privolor.wavesome.ai.image.generator.R
-import com.privolor.wavesome.ai.image.generator.databinding.FragmentTabBinding
+import app.ui.binding.RecyclerLayoutBinding as FragmentTabBinding
 import com.privolor.wavesomeai.ui.base.BaseFragment
 import com.privolor.wavesomeai.ui.main.MainViewModel
-import oa.TabScrollListener
-import x9.BlockClickListener
-import x9.BlocksViewModel
-import y9.NoAdsTabFragment
+import app.media.RecyclerSwipeListener as TabScrollListener
+import app.adapter.SampleListener as BlockClickListener
 
 abstract class TabFragment<VM : BlocksViewModel> : BaseFragment<FragmentTabBinding, VM>() {
     var mainViewModel: MainViewModel? = null
 
     override fun getLayoutId(): Int = R.layout.fragment_tab
 
-    override fun getBindingVariable(): Int = 0
+    fun getBindingVariable(): Int = 0
 
     override fun setupObservers() {
         super.setupObservers()
@@ -47,7 +45,7 @@ abstract class TabFragment<VM : BlocksViewModel> : BaseFragment<FragmentTabBindi
 
     @LayoutRes
     abstract fun getItemLayout(): Int
-    override fun setupListeners() {
+    override fun initListeners() {
     }
 
     abstract fun getListener(): BlockClickListener

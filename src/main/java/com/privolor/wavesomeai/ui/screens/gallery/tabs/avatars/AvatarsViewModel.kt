@@ -3,8 +3,8 @@ package com.privolor.wavesomeai.ui.screens.gallery.tabs.avatars
 import com.privolor.wavesomeai.data.entities.Block
 import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.schedulers.Schedulers
-import qa.AppSettings
-import x9.BlocksViewModel
+import preferences.AccountPreferences as AppSettings
+import com.privolor.wavesomeai.ui.screens.gallery.tabs.BlocksViewModel
 
 class AvatarsViewModel : BlocksViewModel() {
     override fun getBlocks() {
@@ -14,10 +14,10 @@ class AvatarsViewModel : BlocksViewModel() {
                         .observeOn(AndroidSchedulers.mainThread())
                         .subscribe({ list ->
                             val list = list.toMutableList()
-                            if (!AppSettings.isAdFree) {
+                            if (!AppSettings.isAlwaysEnabled()) {
                                 // The ad placeholder goes at index 1, after the first block. An
-                                // empty list throws IndexOutOfBoundsException here. isAdFree is
-                                // read when the result arrives.
+                                // empty list throws IndexOutOfBoundsException here. The premium
+                                // flag is read when the result arrives.
                                 list.add(1, Block("ad", "", "", emptyList()))
                             }
                             blocks.value = list

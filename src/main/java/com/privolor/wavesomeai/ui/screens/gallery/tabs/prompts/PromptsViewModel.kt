@@ -5,8 +5,8 @@ import io.reactivex.android.schedulers.AndroidSchedulers
 import io.reactivex.functions.BiFunction
 import io.reactivex.schedulers.Schedulers
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig as RemoteConfigManager
-import qa.AppSettings
-import x9.BlocksViewModel
+import preferences.AccountPreferences as AppSettings
+import com.privolor.wavesomeai.ui.screens.gallery.tabs.BlocksViewModel
 
 class PromptsViewModel : BlocksViewModel() {
     override fun getBlocks() {
@@ -26,7 +26,7 @@ class PromptsViewModel : BlocksViewModel() {
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ list ->
                     val list = list.toMutableList()
-                    if (!AppSettings.isAdFree) {
+                    if (!AppSettings.isAlwaysEnabled()) {
                         // With 3 prompt blocks and 2 categories, the list becomes p1, ad, p2, p3,
                         // c1, c2.
                         list.add(1, Block("ad", "", "", emptyList()))

@@ -1,6 +1,6 @@
 package com.privolor.wavesomeai.ui.screens.gallery.tabs.sketches
 
-import qc.GalleryTabViewModel
+import com.privolor.wavesomeai.ui.screens.gallery.tabs.GalleryTabViewModel
 
 /**
  * This tab's loadContent does nothing, so only GalleryTabViewModel's own behaviour applies.
