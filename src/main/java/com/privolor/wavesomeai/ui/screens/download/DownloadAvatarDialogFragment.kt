@@ -10,12 +10,13 @@ import com.squareup.picasso.Picasso
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper
-import databinding.FragmentDownloadAvatarBinding
+import app.ui.binding.FragmentDownloadAvatarBinding
 import com.privolor.wavesomeai.ui.base.BaseDialogFragment
-import dialogs.OnProgressListener
-import settings.AppSettings
-import transformations.FilterTransformer
-import utils.ToastUtil
+import com.privolor.wavesomeai.ui.screens.download.OnProgressListener
+import preferences.AccountPreferences as AppSettings
+import com.privolor.wavesomeai.ui.screens.download.FilterTransformer
+import app.util.ToastUtils as ToastUtil
+import com.privolor.wavesomeai.ui.screens.download.DownloadViewModel as DownloadAvatarViewModel
 import java.io.File
 
 /**
@@ -32,7 +33,7 @@ class DownloadAvatarDialogFragment(
 
     private var progressListener: OnProgressListener? = null
 
-    override fun getLayoutResId(): Int = R.layout.bsd_fragment_download_avatar
+    override fun getLayoutId(): Int = R.layout.bsd_fragment_download_avatar
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -44,7 +45,7 @@ class DownloadAvatarDialogFragment(
         viewModel.load(imageUuid, imagePath, isLocalFile, aspectRatioName, "/avatars")
     }
 
-    override fun setupObservers() {
+    override fun initListeners() {
         binding.closeButton.setOnClickListener {
             dismiss()
         }
@@ -53,7 +54,7 @@ class DownloadAvatarDialogFragment(
             val bundle = Bundle().apply {
                 // The listener keeps a direct reference to this dialog, so it can change the view
                 // model and layout once the unlock completes.
-                putParcelable("unlockListener", DownloadAvatarUnlockListener(this@DownloadAvatarDialogFragment))
+                putParcelable("listener", DownloadAvatarUnlockListener(this@DownloadAvatarDialogFragment))
             }
             findNavController().navigate(R.id.getPremiumFragment, bundle)
         }
@@ -63,7 +64,7 @@ class DownloadAvatarDialogFragment(
         }
 
         // After a save, the saved state and a toast are shown, and then the dialog closes.
-        viewModel.imageSavedEvent.observe(viewLifecycleOwner) { saved ->
+        viewModel.saveFinishedEvent.observe(viewLifecycleOwner) { saved ->
             if (saved) {
                 binding.optionsGroup.visibility = View.GONE
                 binding.savedGroup.visibility = View.VISIBLE
@@ -71,16 +72,16 @@ class DownloadAvatarDialogFragment(
                 binding.progressBar.visibility = View.GONE
                 binding.progressText.visibility = View.GONE
                 dialog?.setCanceledOnTouchOutside(true)
-                ToastUtil.show(R.string.image_saved, context)
+                ToastUtil.showToast(requireContext(), R.string.image_saved)
                 dismissAllowingStateLoss()
             }
         }
 
         // Goes back to the options layout so the user can try the download again.
-        viewModel.saveErrorEvent.observe(viewLifecycleOwner) { error ->
+        viewModel.errorEvent.observe(viewLifecycleOwner) { error ->
             if (error) {
                 showDefaultState()
-                ToastUtil.show(R.string.image_error_saving, context)
+                ToastUtil.showToast(requireContext(), R.string.image_error_saving)
             }
         }
 
@@ -113,7 +114,7 @@ class DownloadAvatarDialogFragment(
         }
 
         // Premium users see avatar_size_hd and all others see the no-watermark label.
-        binding.hdSizeText.text = if (AppSettings.isPremium()) {
+        binding.hdSizeText.text = if (AppSettings.isAlwaysEnabled()) {
             getString(R.string.avatar_size_hd)
         } else {
             getString(R.string.avatar_size_hd_no_watermark)
@@ -124,7 +125,7 @@ class DownloadAvatarDialogFragment(
         }, 100)
     }
 
-    override fun onBindingDestroyed() {}
+    fun onBindingDestroyed() {}
 
     /**
      * Shows the options and hides the saved and progress views. DownloadAvatarUnlockListener also

@@ -18,27 +18,16 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.squareup.picasso.Picasso
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.data.entities.image.LocalImageConfig
-import com.privolor.wavesomeai.data.entities.request.UpscaleImageBody
 import com.privolor.wavesomeai.ui.main.MainViewModel
-import app.media.ImageStorage
 import app.ui.binding.DownloadLayoutBinding
 import com.privolor.wavesomeai.ui.base.BaseBottomSheetDialogFragment
 import download.image.BottomSheetShowListener
-import download.image.ImageFetcher as ImageDownloadTask
-import download.image.SaveAndCleanupCallback
-import download.image.SaveResultCallback
 import ui.ActionClickListener
 import ui.ViewClickListener
 import app.sketch.options.ToggleClickListener
 import listeners.OptionClickListener
 import tasks.DelayedAction
-import logging.Logger as AppLogger
-import io.reactivex.android.schedulers.AndroidSchedulers
-import io.reactivex.schedulers.Schedulers
 import java.io.File
-import java.net.SocketTimeoutException
-import java.util.concurrent.Executors
-import java.util.concurrent.TimeoutException
 
 /**
  * Bottom sheet that saves one image at the chosen scale, either to the gallery or to local JPEG
@@ -194,69 +183,7 @@ class DownloadDialogFragment(
             behaviour.isHideable = false
         }
 
-        // X1 needs no server call. A local image is copied to the gallery, and an existing JPEG
-        // for the uuid finishes at once. Otherwise the original is downloaded on a background
-        // thread, and results are posted to the main looper.
-        if (viewModel.scaleType == LocalImageConfig.ScaleType.X1) {
-            if (viewModel.saveToGallery) {
-                ImageStorage.saveImageToGallery(viewModel.context, viewModel.imagePath, null, SaveResultCallback(viewModel))
-            } else if (ImageStorage.fileExists(ImageStorage.jpegFileName(viewModel.imageUuid))) {
-                viewModel.saveFinishedEvent.postValue(true)
-            } else {
-                val executor = Executors.newSingleThreadExecutor()
-                val handler = Handler(Looper.getMainLooper())
-                executor.execute(ImageDownloadTask(viewModel, viewModel.imagePath, handler, viewModel.imageUuid))
-            }
-
-        } else {
-            val imageUuid = viewModel.imageUuid
-            // scaleType.size is sent as the upscale ratio and also goes into the saved file name.
-            val ratio = viewModel.scaleType.size
-            val disposables = viewModel.compositeDisposable
-            val apiService = viewModel.aiRepository
-
-            // The request runs on the io scheduler and results arrive on the main thread, where
-            // the LiveData events are set.
-            val disposable = apiService.api.upscaleImage(UpscaleImageBody(imageUuid, ratio))
-                .subscribeOn(Schedulers.io())
-                .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ response ->
-                    if (response != null) {
-                        if (response.isSuccessful) {
-                            val responseBody = response.body()
-                            if (responseBody != null) {
-                                // The response is written to a temp file first, and
-                                // SaveAndCleanupCallback receives that path along with the view
-                                // model.
-                                val temp = File.createTempFile("wave", ".jpeg")
-                                val saved = ImageStorage.writeStreamToFile(responseBody.source().inputStream(), temp.absolutePath)
-                                if (saved) {
-                                    ImageStorage.saveImageToGallery(viewModel.context, temp.absolutePath,
-                                        if (ratio == 1) ImageStorage.jpegFileName(imageUuid) else "${imageUuid}_x${ratio}.jpeg",
-                                        SaveAndCleanupCallback(viewModel, temp.absolutePath))
-                                } else {
-                                    viewModel.errorEvent.postValue(true)
-                                }
-                            }
-                        } else  {
-                            viewModel.errorEvent.postValue(true)
-                        }
-                    } else {
-                        viewModel.errorEvent.postValue(true)
-                    }
-                }, { exception ->
-                    AppLogger.error("DownloadViewModel", "error: ", exception)
-                    exception.printStackTrace()
-
-                    if (exception is TimeoutException || exception is SocketTimeoutException) {
-                        // Time-outs get no special handling.
-                    }
-                })
-
-            // The subscription belongs to the activity-scoped view model, not to this dialog, so
-            // dismissing the sheet does not dispose it.
-            disposables.add(disposable)
-        }
+        viewModel.download()
     }
 
     /**
