@@ -11,26 +11,28 @@ import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.screens.createimage.avatar.addImage.AddImageBottomSheetFragment
-import com.privolor.wavesomeai.ui.screens.local.dialogs.ConfirmDeleteDialog
-import common.AvatarsTabClickListener
+import com.privolor.wavesomeai.ui.screens.mygallery.dialogs.ConfirmDeleteDialog
+import com.privolor.wavesomeai.ui.screens.local.LocalTabClickListener as AvatarsTabClickListener
 import com.privolor.wavesomeai.ui.base.BaseFragment as BaseFragment2
-import common.DeleteImagesAction
-import common.ImageDiffCallback
-import common.OpenAddImageAction
-import common.ScrollListener
-import databinding.LocalFragmentBinding
-import listeners.ClickListener
+import gallery.OpenDeleteDialogArgs as DeleteImagesAction
+import gallery.GalleryDiffCallback as ImageDiffCallback
+import com.privolor.wavesomeai.ui.screens.local.OpenAddImageAction
+import com.privolor.wavesomeai.ui.screens.local.LocalScrollListener as ScrollListener
+import app.ui.binding.LocalFragmentBinding
+import com.privolor.wavesomeai.ui.screens.local.LocalTabClickListener as ClickListener
 import navigator.AvatarCreatorNavigator
-import tabs.PromptsTabClickListener
-import utils.Analytics
-import utils.FileUtils
+import com.privolor.wavesomeai.ui.screens.local.LocalTabClickListener as PromptsTabClickListener
+import util.DelayHelper as Analytics
+import app.media.ImageStorage as FileUtils
+import gallery.GalleryAdapter as LocalImageAdapter
+import com.privolor.wavesomeai.ui.screens.mygallery.GalleryImageViewData
 import java.io.File
 
 class LocalFragment : BaseFragment2<LocalFragmentBinding, LocalViewModel>(), AvatarCreatorNavigator {
 
     var imageAdapter: LocalImageAdapter? = null
-    override val layoutId: Int
-        get() = R.layout.fragment_local
+    override fun getLayoutId(): Int
+        = R.layout.fragment_local
     var currentFolder = "/avatars"
 
     /**
@@ -45,10 +47,10 @@ class LocalFragment : BaseFragment2<LocalFragmentBinding, LocalViewModel>(), Ava
         override fun onYesClicked() {
             // Only images marked as selected are deleted. If the adapter is not yet created,
             // nothing is deleted but the reload below still runs.
-            val imageUrlsToDelete = imageAdapter?.images?.filter { it.isSelected }?.map { it.imageUrl }
+            val imageUrlsToDelete = imageAdapter?.items?.filter { it.isSelected }?.map { it.imageUrl }
             // Remove the folder holding each selected image
             imageUrlsToDelete?.forEach { imageUrl ->
-                FileUtils.deleteFolder(File(imageUrl).parentFile)
+                FileUtils.deleteRecursively(File(imageUrl).parentFile)
             }
             // refresh
             viewModel.loadImages(currentFolder)
@@ -59,17 +61,17 @@ class LocalFragment : BaseFragment2<LocalFragmentBinding, LocalViewModel>(), Ava
         super.setupObservers()
 
         with(viewModel) {
-            localImagesEvent.observe(viewLifecycleOwner) { localImages ->
+            imagePairs.observe(viewLifecycleOwner) { localImages ->
                 imageAdapter?.let { adapter ->
-                    val newImages = localImages.map { LocalImageViewData(false, it.first, it.second) }
-                    // The diff uses the current adapter.images as the old list, so it must run
+                    val newImages = localImages.map { GalleryImageViewData(false, it.first) }
+                    // The diff uses the current adapter.items as the old list, so it must run
                     // before that list is cleared below.
-                    val result: DiffUtil.DiffResult = DiffUtil.calculateDiff(ImageDiffCallback(adapter.images, newImages))
+                    val result: DiffUtil.DiffResult = DiffUtil.calculateDiff(ImageDiffCallback(adapter.items, newImages))
                     result.dispatchUpdatesTo(AdapterListUpdateCallback(adapter))
-                    adapter.images.clear()
+                    adapter.items.clear()
                     // The adapter stores fresh copies, so later selection changes never touch the
                     // objects used for the diff.
-                    adapter.images.addAll(newImages.map { LocalImageViewData(it.isSelected, it.imageUrl, it.sketchUrl) })
+                    adapter.items.addAll(newImages.map { GalleryImageViewData(it.isSelected, it.imageUrl) })
                 }
             }
 
@@ -77,20 +79,20 @@ class LocalFragment : BaseFragment2<LocalFragmentBinding, LocalViewModel>(), Ava
             // whole list is rebound.
             selectionCleared.observe(viewLifecycleOwner) {
                 imageAdapter?.let {
-                    it.isSelectionMode = false
-                    for (image in it.images)
+                    it.isSelecting = false
+                    for (image in it.items)
                         image.isSelected = false
                     it.notifyDataSetChanged()
                 }
             }
 
-            deleteClicked.observe(viewLifecycleOwner) {
+            deleteEvent.observe(viewLifecycleOwner) {
                 // Only open the confirmation while this screen is the current destination
                 val navController = findNavController()
                 // This relies on the destination label in the navigation graph being exactly
                 // "LocalFragment".
                 if (navController.currentDestination?.label == LocalFragment::class.simpleName) {
-                    navigationEvent.k(DeleteImagesAction(deleteImagesListener))
+                    navigationEvent.setValue(DeleteImagesAction(deleteImagesListener))
                 }
             }
 
@@ -99,19 +101,19 @@ class LocalFragment : BaseFragment2<LocalFragmentBinding, LocalViewModel>(), Ava
                     // This is a toggle. If every image is selected, all are cleared and the label
                     // offers "select all". Otherwise all are selected and the label offers
                     // "unselect all".
-                    if (it.areAllSelected()) {
+                    if (it.isAllChecked()) {
                         imageAdapter?.let { adapter ->
-                            for (image in adapter.images)
+                            for (image in adapter.items)
                                 image.isSelected = false
                             adapter.notifyDataSetChanged()
-                            adapter.viewModel.setSelectAllLabel(R.string.local_frag_select_all)
+                            adapter.callbacks.setSelectAllText(R.string.local_frag_select_all)
                         }
                     } else {
                         imageAdapter?.let { adapter ->
-                            for (image in adapter.images)
+                            for (image in adapter.items)
                                 image.isSelected = true
                             adapter.notifyDataSetChanged()
-                            adapter.viewModel.setSelectAllLabel(R.string.local_frag_unselect_all)
+                            adapter.callbacks.setSelectAllText(R.string.local_frag_unselect_all)
                         }
                     }
                 }
@@ -128,7 +130,7 @@ class LocalFragment : BaseFragment2<LocalFragmentBinding, LocalViewModel>(), Ava
     }
 
     override fun setupViews() {
-        Analytics.logScreenView("MyGalleryScreen")
+        Analytics().logScreen("MyGalleryScreen")
 
         binding.apply {
             val context = requireContext()
@@ -164,9 +166,9 @@ class LocalFragment : BaseFragment2<LocalFragmentBinding, LocalViewModel>(), Ava
         }
     }
 
-    public override fun onDestroyBinding() {}
+    fun onDestroyBinding() {}
 
     override fun onAddImageClicked() {
-        viewModel.navigationEvent.k(OpenAddImageAction())
+        viewModel.navigationEvent.setValue(OpenAddImageAction())
     }
 }

@@ -6,41 +6,46 @@ import callbacks.BaseViewModel
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.events.SingleLiveEvent
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
-import localimages.LocalImagesAdapter
-import localimages.OpenLocalImageDirections
-import storage.LocalImageStorage
+import gallery.GalleryAdapter as LocalImagesAdapter
+import gallery.OpenCarouselArgs as OpenLocalImageDirections
+import app.media.ImageStorage as LocalImageStorage
 
-class LocalViewModel(val context: Context) : BaseViewModel(), LocalImagesAdapter.Listener {
+class LocalViewModel(val context: Context) : BaseViewModel(), LocalImagesAdapter.Callbacks {
 
     val imagePairs = SingleLiveEvent<List<Pair<String, String>>>()
     val selectionEnabled = MutableLiveData(false)
     val isLoading = MutableLiveData(false)
     val deleteEvent = SingleLiveEvent<Boolean>()
     val dialogEvent = SingleLiveEvent<Boolean>()
+    /** The screen's clear-selection, select-all and add-image actions. */
+    val selectionCleared = SingleLiveEvent<Boolean>()
+    val selectAllClicked = SingleLiveEvent<Boolean>()
+    val addImageClicked = SingleLiveEvent<Boolean>()
     val isEmpty = MutableLiveData(false)
     val title = MutableLiveData("")
 
 
     override fun initScreen() {
         setupToolbar(ToolbarType.STANDARD_WITH_TITLE, context.getString(R.string.local_frag_title), true)
-        showBottomNavigation(true)
+        setBottomNavigationVisible(true)
         title.value = context.getString(R.string.local_frag_select_all)
     }
 
     /**
      * Every reload leaves selection mode and shows the bottom navigation again.
      */
-    fun loadImages() {
+    fun loadImages(@Suppress("UNUSED_PARAMETER") folder: String) {
         isLoading.value = true
         selectionEnabled.value = false
-        showBottomNavigation(true)
+        setBottomNavigationVisible(true)
 
         // A null result shows an empty list and sets isEmpty.
-        val localImageConfigs = LocalImageStorage.getLocalImages()
+        val localImageConfigs = LocalImageStorage.loadSavedImages()
         if (localImageConfigs != null) {
-            // Each pair maps an image file's absolute path to its sketch path.
+            // Each pair maps an image file's absolute path to its sketch path; the program saves
+            // no sketch with an image, so that is empty.
             imagePairs.value = ArrayList<Pair<String, String>>(
-                localImageConfigs.map { it.first.absolutePath to it.second.sketchPath })
+                localImageConfigs.map { it.first.absolutePath to "" })
             isEmpty.value = false
         }
         else {
@@ -50,10 +55,10 @@ class LocalViewModel(val context: Context) : BaseViewModel(), LocalImagesAdapter
     }
 
 
-    override fun onSelectionStarted() {
+    override fun onSelectionModeStarted() {
         selectionEnabled.value = true
         // Bottom navigation stays hidden while selecting until loadImages runs again.
-        showBottomNavigation(false)
+        setBottomNavigationVisible(false)
     }
 
     override fun onImageClicked(position: Int, imagePath: String) {
@@ -64,7 +69,7 @@ class LocalViewModel(val context: Context) : BaseViewModel(), LocalImagesAdapter
     /**
      * @param newLabelId as String resources
      */
-    override fun onSelectionLabelChanged(newLabelId: Int) {
+    override fun setSelectAllText(newLabelId: Int) {
         title.value = context.getString(newLabelId)
     }
 }
