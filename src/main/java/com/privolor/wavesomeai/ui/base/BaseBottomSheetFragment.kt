@@ -2,6 +2,7 @@ package com.privolor.wavesomeai.ui.base
 
 import android.app.Dialog
 import android.os.Bundle
+import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import callbacks.BaseViewModel
 import com.google.android.material.bottomsheet.BottomSheetDialog
@@ -13,4 +14,10 @@ import com.google.android.material.bottomsheet.BottomSheetDialog
 abstract class BaseBottomSheetFragment<B : ViewDataBinding, VM : BaseViewModel> : BaseDialogFragment<B, VM>() {
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = BottomSheetDialog(requireContext(), theme)
+
+    /** The sheet places itself at the bottom of its window, so the window keeps the full height. */
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
 }
