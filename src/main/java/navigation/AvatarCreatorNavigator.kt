@@ -10,4 +10,6 @@ interface AvatarCreatorNavigator {
     fun reloadAvatarImage() {}
 
     fun navigateToAvatarCreator() {}
+
+    fun onAddImageClicked() {}
 }

@@ -20,7 +20,7 @@ import com.privolor.wavesomeai.ui.screens.local.OpenAddImageAction
 import com.privolor.wavesomeai.ui.screens.local.LocalScrollListener as ScrollListener
 import app.ui.binding.LocalFragmentBinding
 import com.privolor.wavesomeai.ui.screens.local.LocalTabClickListener as ClickListener
-import navigator.AvatarCreatorNavigator
+import navigation.AvatarCreatorNavigator
 import com.privolor.wavesomeai.ui.screens.local.LocalTabClickListener as PromptsTabClickListener
 import util.DelayHelper as Analytics
 import app.media.ImageStorage as FileUtils
