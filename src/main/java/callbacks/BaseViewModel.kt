@@ -101,10 +101,11 @@ abstract class BaseViewModel : ViewModel() {
         state.backgroundVisible.value = type != ToolbarType.HIDDEN
         state.background.value = type == ToolbarType.STANDARD
         state.selected.value = type == ToolbarType.STANDARD
-        state.leftIconVisible.value = type == ToolbarType.BACK
+        state.leftIconVisible.value = type != ToolbarType.HIDDEN
         state.text.value = title
         state.progressVisible.value = title != null
         state.checked.value = showRightIcon
+        state.buttonEnabled.value = type != ToolbarType.HIDDEN
         loadingState.value = state
     }
 
@@ -120,9 +121,9 @@ abstract class BaseViewModel : ViewModel() {
         setBottomNavigationVisible(isVisible)
     }
 
-    /** Shows or hides the toolbar's action container. */
+    /** Shows or hides the toolbar's action, the premium icon. */
     fun initActions(enabled: Boolean) {
-        loadingState.value?.buttonEnabled?.value = enabled
+        loadingState.value?.checked?.value = enabled
     }
 
     fun setBottomNavigationVisible(visible: Boolean) {

@@ -20,6 +20,6 @@ class LoadingState {
     val progressVisible = MutableLiveData(false)
     /** Right icon. */
     val checked = MutableLiveData(false)
-    /** Action container (premium and credits). */
+    /** Title block (app title and screen title). */
     val buttonEnabled = MutableLiveData(false)
 }

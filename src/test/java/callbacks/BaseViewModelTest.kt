@@ -49,7 +49,8 @@ class BaseViewModelTest {
         assertEquals(true, state.leftIconVisible.value)
         assertEquals(false, state.background.value)
         assertEquals("Sketch", state.text.value)
-        vm.initActions(true)
         assertEquals(true, state.buttonEnabled.value)
+        vm.initActions(true)
+        assertEquals(true, state.checked.value)
     }
 }

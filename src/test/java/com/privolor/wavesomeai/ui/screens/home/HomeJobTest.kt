@@ -94,6 +94,16 @@ class HomeJobTest {
         assertEquals("HomeDailyPicks", app.screen!!.requireArguments().getString("source"))
     }
 
+    @Test
+    fun topBarShowsTheMenuAndThePremiumIcon() {
+        openHome()
+        val bar = app.activity.binding
+        assertTrue(bar.leftIcon.isShown && bar.rightIcon.isShown)
+        bar.rightIcon.performClick()
+        app.idle(100)
+        assertEquals(R.id.getPremiumFragment, app.destination)
+    }
+
     private fun openHome(): RecyclerView {
         app.launchPastStart()
         assertEquals(R.id.homeFragment, app.destination)
