@@ -1,6 +1,8 @@
 package com.privolor.wavesomeai.ui.screens.mygallery
 
 import android.os.Parcel
+import android.view.View
+import androidx.core.view.isVisible
 import androidx.navigation.fragment.findNavController
 import androidx.recyclerview.widget.DiffUtil
 import androidx.recyclerview.widget.GridLayoutManager
@@ -53,6 +55,9 @@ class MyGalleryFragment : GalleryFragmentBase<MyGalleryBindingBase, MyGalleryVie
                 }
                 adapter.notifyDataSetChanged()
             }
+        }
+        viewModel.isEmpty.observe(viewLifecycleOwner) { empty ->
+            listOf(R.id.emptyGalleryIv, R.id.emptyGalleryTv).forEach { binding.root.findViewById<View>(it).isVisible = empty }
         }
         viewModel.showDeleteDialog.observe(viewLifecycleOwner) {
             val destination = findNavController().currentDestination

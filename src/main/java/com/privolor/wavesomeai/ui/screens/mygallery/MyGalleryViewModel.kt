@@ -51,6 +51,7 @@ class MyGalleryViewModel(private val context: Context): BaseViewModel(), Gallery
         // Selection is cleared before the new list is posted, so the grid leaves selection mode
         // first.
         clearSelection.setValue(true)
+        actionsVisible.setValue(false)
         isLoading.setValue(false)
         setLoading(true)
         val savedImages = ImageStorage.loadSavedImages()

@@ -5,6 +5,7 @@ import android.graphics.Color
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.media.ImageStorage
+import app.ui.binding.MainBinding2
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.screens.mygallery.dialogs.ConfirmDeleteDialog
 import gallery.GalleryAdapter
@@ -39,6 +40,8 @@ class MyGalleryJobTest {
         val first = grid.getChildViewHolder(grid.getChildAt(0)) as GalleryAdapter.ImageViewHolder
         app.waitUntil("the thumbnails") { first.binding.imageView.drawable != null }
         app.shot("8-my-gallery")
+        assertFalse(app.activity.findViewById<View>(R.id.emptyGalleryTv).isShown)
+        assertEquals("My gallery", (app.activity.binding as MainBinding2).subtitleView.takeIf { it.isShown }?.text.toString())
         grid.getChildAt(1).performClick()
         app.idle(200)
         assertEquals(R.id.detailCarouselFragment, app.destination)
@@ -69,6 +72,8 @@ class MyGalleryJobTest {
         assertEquals(R.id.myGalleryFragment, app.destination)
         assertEquals(null, ImageStorage.loadSavedImages())
         assertEquals(0, grid.adapter!!.itemCount)
+        assertFalse(binding.actionTv.isShown || binding.subtitleTv.isShown)
+        assertTrue(app.activity.findViewById<View>(R.id.emptyGalleryTv).isShown)
     }
 
     @Test
