@@ -8,6 +8,7 @@ import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -42,6 +43,7 @@ class DownloadJobTest {
         assertEquals(listOf("896x512", "1792x1024", "3584x2048"),
             listOf(binding.downloadTextView, binding.sizeTextView, binding.featureTextView).map { it.text.toString() })
         app.shot("download-sheet", sheet.requireDialog().window!!.decorView)
+        assertTrue(listOf(binding.downloadLayout, binding.sizesLayout, binding.featureLayout, binding.containerLayout).all { it.height > 0 })
 
         // The gallery's first new entry: what the app writes there is kept.
         val saved = ByteArrayOutputStream()
