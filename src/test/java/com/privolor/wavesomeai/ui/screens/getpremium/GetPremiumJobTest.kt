@@ -1,9 +1,11 @@
 package com.privolor.wavesomeai.ui.screens.getpremium
 
+import android.graphics.Rect
 import android.net.Uri
 import android.view.Gravity
 import android.widget.FrameLayout
 import android.widget.LinearLayout
+import android.widget.ScrollView
 import android.widget.TextView
 import androidx.core.os.bundleOf
 import app.ui.binding.GetPremiumBinding
@@ -98,6 +100,11 @@ class GetPremiumJobTest {
         assertTrue(paywall.binding is GetPremiumBinding2)
         assertEquals(2, paywall.offersContainer.childCount)
         assertEquals(Gravity.CENTER, (paywall.offersContainer.layoutParams as FrameLayout.LayoutParams).gravity)
+        // Below the video: the content scrolls to the offers.
+        (paywall.offersContainer.parent.parent.parent as ScrollView).run { scrollTo(0, getChildAt(0).height) }
+        app.idle(100)
+        assertTrue(paywall.offersContainer.getGlobalVisibleRect(Rect()))
+        app.shot("12-paywall-v3")
     }
 
     @Test
