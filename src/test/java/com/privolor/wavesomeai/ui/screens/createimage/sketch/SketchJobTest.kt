@@ -66,6 +66,7 @@ class SketchJobTest {
         val options = sketch.childFragmentManager.findFragmentByTag("SketchOptionsFragment") as SketchOptionsFragment
         options.binding.searchEt.setText("a green hill")
         app.shot("7-sketch-options", options.requireDialog().window!!.decorView)
+        assertTrue(options.binding.containerLayout.height > 0)
         options.binding.containerLayout.performClick()
         app.idle(300)
 

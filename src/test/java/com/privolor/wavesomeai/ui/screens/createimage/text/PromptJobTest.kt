@@ -10,6 +10,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -71,6 +72,7 @@ class PromptJobTest {
         prompt.generateContainer.performClick()
         app.idle(1000)
         assertEquals(R.id.promptFragment, app.destination)
+        assertTrue(prompt.searchContainer.height > 0 && !prompt.root.findViewById<View>(R.id.minimumCharsWarningTv).isShown)
     }
 
     @Test
