@@ -34,6 +34,7 @@ import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment
 import app.ui.binding.PromptBaseBinding
 import preferences.AccountPreferences
 import preferences.CreditsPreferences
+import session.login.DispatchingListener
 import util.DelayHelper
 import java.util.concurrent.TimeUnit
 import ui.ErrorDialogArgs
@@ -90,8 +91,7 @@ class PromptFragment(
 
     /**
      * Builds the generation request from the current field, style, ratio and retouch state, and
-     * hands it to the view model. The search container handler calls this only after the profanity
-     * check passes.
+     * hands it to the view model. The unlock sheet calls this once it has granted the generation.
      */
     override fun onReward() {
         val args = PromptToImageGeneratorArgs()
@@ -339,8 +339,9 @@ class PromptFragment(
                                     setErrorMessage(errorText)
                                 }
                             }
-                            val event = findNavController().currentBackStackEntry?.savedStateHandle?.get<String>("event")
-                            val errorString = findNavController().currentBackStackEntry?.savedStateHandle?.get<String>("errorText")
+                            // Consume the result so it is not handled again
+                            findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("event")
+                            findNavController().currentBackStackEntry?.savedStateHandle?.remove<String>("errorText")
 
                             findNavController().navigate(
                                 args
@@ -372,16 +373,7 @@ class PromptFragment(
         // throttleFirst accepts one tap and drops further taps for 1000 ms, so rapid tapping
         // submits a single request.
         binding.searchContainer.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe {
-                val prompt = binding.searchEt.text.toString().trim()
-                // This is a case-insensitive substring test. A listed word anywhere in the prompt,
-                // even inside a longer word, blocks generation and only shows the toast.
-                if (profanityWords.any { prompt.contains(it, ignoreCase = true) }) {
-                    showToast(R.string.prompt_profanity_detected)
-                } else {
-                    onReward()
-                }
-            }
+            .subscribe(DispatchingListener(2, this)::accept)
         binding.searchEt.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence, start: Int, count: Int, after: Int) {
             }

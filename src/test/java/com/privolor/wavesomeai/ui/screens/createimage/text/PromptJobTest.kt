@@ -1,11 +1,14 @@
 package com.privolor.wavesomeai.ui.screens.createimage.text
 
 import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.binding.EditorLayoutBinding
 import app.ui.binding.PromptBaseBinding
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.screens.imagegenerator.ImageGeneratorFragment
+import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -16,13 +19,16 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import preferences.AccountPreferences
+import preferences.CreditsPreferences
 import testing.RunningApp
 
 /**
  * The text prompt as a user reaches it: the bottom bar's "Create" tab, a prompt typed or taken from
- * a label, generate -> the image generator shows the server's picture. Its rules: a listed word
- * blocks the request, and the premium options (ratios other than 1:1, retouch) open the paywall.
+ * a label, generate -> the image generator shows the server's picture. Its rules: an empty prompt
+ * stays, a listed word opens the error dialog, no credits open the unlock sheet, and the premium
+ * options (ratios other than 1:1, retouch) open the paywall; a refused prompt's error shows once.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -32,9 +38,13 @@ class PromptJobTest {
 
     @Before
     fun start() {
+        AccountPreferences.hasPremium = false
+        CreditsPreferences.isFirstTimeUserCreditsSet = true
+        CreditsPreferences.userCredits = 3
         app.launchPastStart()
         app.openTab(R.id.promptFragment)
         assertEquals(R.id.promptFragment, app.destination)
+        app.waitUntil("the server's styles") { (prompt.stylesRv.adapter?.itemCount ?: 0) > 0 }
     }
 
     @After
@@ -44,7 +54,6 @@ class PromptJobTest {
 
     @Test
     fun labelPromptGeneratesAnImage() {
-        app.waitUntil("the server's styles") { (prompt.stylesRv.adapter?.itemCount ?: 0) > 0 }
         // A label chip fills the field; generate sends it with the 1:1 size.
         val label = prompt.searchTagsRv.findViewHolderForAdapterPosition(0)!!.itemView
         label.performClick()
@@ -66,10 +75,52 @@ class PromptJobTest {
     }
 
     @Test
-    fun listedWordKeepsThePromptScreen() {
-        prompt.searchEt.setText("a hellish castle")
+    fun listedWordOpensTheErrorDialog() {
+        prompt.searchEt.setText("a hell castle")
         prompt.generateContainer.performClick()
-        app.idle(1000)
+        app.idle(300)
+        assertEquals(R.id.errorDialog, app.destination)
+    }
+
+    @Test
+    fun blankPromptStaysAndNoCreditsOpenTheUnlockSheet() {
+        prompt.searchEt.setText("   ")
+        prompt.generateContainer.performClick()
+        app.idle(300)
+        assertEquals(R.id.promptFragment, app.destination)
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.message)
+        assertEquals(app.activity.getString(R.string.prompt_empty_warning), toast.text.toString())
+
+        CreditsPreferences.userCredits = 0
+        Thread.sleep(1100) // the button takes one tap a second
+        prompt.searchEt.setText("a red fox")
+        prompt.generateContainer.performClick()
+        app.idle(300)
+        assertEquals(R.id.promptFragment, app.destination)
+        val sheet = app.navHost.childFragmentManager.findFragmentByTag("UnlockFragment") as UnlockFragment
+        assertEquals(app.activity.getString(R.string.create), sheet.binding.rewardedCtaText.text.toString())
+    }
+
+    @Test
+    fun refusedPromptShowsItsErrorOnce() {
+        // "hell." passes the app's word-by-word check; the server refuses the word.
+        prompt.searchEt.setText("a castle from hell.")
+        prompt.generateContainer.performClick()
+        app.waitUntil("the server's refusal") { app.destination == R.id.errorDialog }
+        app.idle(100)
+        val dialog = app.navHost.childFragmentManager.fragments.last() as DialogFragment
+        dialog.requireDialog().findViewById<View>(R.id.okTv).performClick()
+        app.idle(300)
+        assertEquals(R.id.promptFragment, app.destination)
+
+        Thread.sleep(1100)
+        prompt.searchEt.setText("a quiet lake")
+        prompt.generateContainer.performClick()
+        app.idle(100)
+        val generator = app.screen as ImageGeneratorFragment
+        app.waitUntil("the generated image") { generator.imageUrl != null }
+        app.activity.onBackPressed()
+        app.idle(300)
         assertEquals(R.id.promptFragment, app.destination)
     }
 
