@@ -120,7 +120,7 @@ class UnlockFragment : BaseBottomSheetDialogFragment() {
             .throttleFirst(1000L, TimeUnit.MILLISECONDS)
             .subscribe {
                 // The loading dialog stays up until the video is ready (then it shows) or fails.
-                UnlockWithVideoLoadingDialog().show(parentFragmentManager, "UnlockWithVideoLoading")
+                UnlockWithVideoLoadingDialog().showNow(parentFragmentManager, "UnlockWithVideoLoading")
                 rewardedVideoAd?.load()
             }
 

@@ -15,7 +15,8 @@ import testing.RunningApp
 
 /**
  * The unlock sheet as a free user without credits meets it on home (recreate on the top block):
- * watching the ads stand-in's rewarded video grants the generation; the premium row opens the paywall.
+ * watching the ads stand-in's rewarded video grants the generation (a second time in the same session
+ * too); the premium row opens the paywall.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -49,6 +50,23 @@ class UnlockJobTest {
         app.waitUntil("the reward") { app.destination == R.id.imageGeneratorFragment }
         app.idle(100)
         assertEquals(false, sheet.isAdded)
+    }
+
+    @Test
+    fun aSecondAdInOneSessionGrantsTheGenerationToo() {
+        openSheetFromHome().binding.rewardedButton.performClick()
+        app.waitUntil("the first reward") { app.destination == R.id.imageGeneratorFragment }
+        app.activity.onBackPressed()
+        app.idle(300)
+        assertEquals(R.id.homeFragment, app.destination)
+
+        // The loader reloaded after the first video closed: this time the ad is ready at once.
+        app.waitUntil("the home blocks") { app.activity.findViewById<View>(R.id.recreate2) != null }
+        app.activity.findViewById<View>(R.id.recreate2).performClick()
+        app.idle(100)
+        val sheet = app.navHost.childFragmentManager.findFragmentByTag("UnlockFragment") as UnlockFragment
+        sheet.binding.rewardedButton.performClick()
+        app.waitUntil("the second reward") { app.destination == R.id.imageGeneratorFragment }
     }
 
     @Test
