@@ -25,7 +25,7 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
         return wrapped.getItemCount() > 1;
     }
 
-    private int realPosition(int position) {
+    public int getRealPosition(int position) {
         return loops() ? position % wrapped.getItemCount() : position;
     }
 
@@ -43,12 +43,12 @@ public class InfiniteScrollAdapter<T extends RecyclerView.ViewHolder> extends Re
 
     @Override
     public void onBindViewHolder(T holder, int position) {
-        wrapped.onBindViewHolder(holder, realPosition(position));
+        wrapped.onBindViewHolder(holder, getRealPosition(position));
     }
 
     @Override
     public int getItemViewType(int position) {
-        return wrapped.getItemViewType(realPosition(position));
+        return wrapped.getItemViewType(getRealPosition(position));
     }
 
     @Override

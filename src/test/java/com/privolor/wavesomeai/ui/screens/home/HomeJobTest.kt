@@ -1,5 +1,7 @@
 package com.privolor.wavesomeai.ui.screens.home
 
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.widget.CheckBox
 import android.widget.TextView
@@ -22,8 +24,8 @@ import testing.RunningApp
 
 /**
  * The home feed as the user meets it: the server's blocks, a tap on a block item opens the detail
- * carousel, the top carousel's recreate goes to generation (or to the unlock sheet without credits),
- * its retouch option offers premium to a free user.
+ * carousel, the top carousel's recreate goes to generation with the centred sample (or to the
+ * unlock sheet without credits), its retouch option offers premium to a free user.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -59,16 +61,27 @@ class HomeJobTest {
     }
 
     @Test
-    fun recreateWithCreditsGoesToGenerationWithTheSample() {
+    fun recreateWithCreditsGoesToGenerationWithTheCentredSample() {
         val home = openHome()
         CreditsPreferences.userCredits = 2
+        // A finger swipes the top carousel one sample to the left: the fox comes to the centre.
+        val carousel = block(home, 0).findViewById<RecyclerView>(R.id.carousel)
+        val t = SystemClock.uptimeMillis()
+        val step = carousel.getChildAt(0).width / 8f
+        fun touch(action: Int, time: Long, i: Int) = carousel.dispatchTouchEvent(
+            MotionEvent.obtain(t, t + time, action, carousel.width / 2f + (4 - i) * step, carousel.height / 2f, 0))
+        touch(MotionEvent.ACTION_DOWN, 0, 0)
+        for (i in 1..8) touch(MotionEvent.ACTION_MOVE, i * 40L, i)
+        touch(MotionEvent.ACTION_MOVE, 600, 8) // held still, then lifted: no fling
+        touch(MotionEvent.ACTION_UP, 700, 8)
+        app.idle(1000)
         block(home, 0).findViewById<View>(R.id.recreate2).performClick()
         app.idle(100)
         assertEquals(R.id.imageGeneratorFragment, app.destination)
         val args = app.screen!!.requireArguments()
-        assertEquals("s-featured-1", args.getString("sampleUUID"))
-        assertEquals("A lighthouse on a cliff at dawn", args.getString("prompt"))
-        assertEquals("9:16", args.getString("aspectRatio"))
+        assertEquals("s-featured-2", args.getString("sampleUUID"))
+        assertEquals("A red fox in a snowy forest", args.getString("prompt"))
+        assertEquals("1:1", args.getString("aspectRatio"))
     }
 
     @Test

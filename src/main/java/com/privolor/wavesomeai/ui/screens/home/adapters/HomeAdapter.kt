@@ -136,7 +136,7 @@ class HomeAdapter(
 
             // Rebinds the throttled clicks of both recreate buttons to the current carousel item
             val itemChangedListener = ItemChangeListener { _: RecyclerView.ViewHolder?, index: Int ->
-                val pos = if (index > items.size) 0 else index
+                val pos = wrapper.getRealPosition(index)
                 holder.recreateButton.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(PromptSubmitAction(pos, block, holder, this, items))
                 holder.recreateButton2.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(BlockSubmitAction(this, items, pos, block))
             }
