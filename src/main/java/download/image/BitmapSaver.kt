@@ -39,7 +39,7 @@ class BitmapSaver(
                         if (resolver != null) {
                             val contentValues = ContentValues()
                             contentValues.put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-                            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+                            contentValues.put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
                             contentValues.put(
                                 MediaStore.MediaColumns.RELATIVE_PATH,
                                 picturesDir

@@ -19,8 +19,8 @@ import testing.RunningApp
 import java.io.ByteArrayOutputStream
 
 /**
- * The download sheet opened from the detail carousel: the sizes of the image's ratio, 2x upscaled by
- * the server and saved to the gallery; 4x offers premium to a free user.
+ * The download sheet opened from the detail carousel: the sizes of the image's ratio, 1x saved to the
+ * gallery as a JPEG, 2x upscaled by the server and saved to the gallery; 4x offers premium to a free user.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -55,6 +55,23 @@ class DownloadJobTest {
         assertEquals("s-animals-2_x2.jpeg", entry.getAsString(MediaStore.MediaColumns.DISPLAY_NAME))
         val image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
         assertEquals(1792 to 1024, image.width to image.height)
+    }
+
+    @Test
+    fun originalSizeIsSavedToTheGalleryAsAJpeg() {
+        val sheet = openSheet()
+        val saved = ByteArrayOutputStream()
+        val resolver = app.activity.contentResolver
+        shadowOf(resolver).registerOutputStream(Uri.parse("${MediaStore.Images.Media.EXTERNAL_CONTENT_URI}/1"), saved)
+        sheet.getBinding().downloadLayout.performClick()
+        sheet.getBinding().containerLayout.performClick()
+        app.waitUntil("the image in the gallery") { !sheet.isAdded }
+
+        // MediaStore takes image/jpeg; it refuses image/jpg.
+        val entry = shadowOf(resolver).insertStatements.single().contentValues
+        assertEquals("image/jpeg", entry.getAsString(MediaStore.MediaColumns.MIME_TYPE))
+        val image = BitmapFactory.decodeByteArray(saved.toByteArray(), 0, saved.size())
+        assertEquals(896 to 512, image.width to image.height)
     }
 
     @Test
