@@ -24,10 +24,6 @@ class MainActivity : InjectableActivity<MainBinding, MainViewModel>() {
 		navController.addOnDestinationChangedListener(NavInternetListener(this))
 	}
 	
-	override fun initData() {
-		viewModel.getRewardedAd()
-	}
-	
 	/** Left icon opens the menu, right icon the premium screen (or a toast for premium users). */
 	override fun setupObservers() {
 		binding.leftIcon.setOnClickListener {

@@ -1,10 +1,12 @@
 package com.privolor.wavesomeai.ui.screens.splash
 
 import android.content.Context
+import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import androidx.lifecycle.MutableLiveData
-import androidx.navigation.ActionOnlyNavDirections
+import androidx.core.os.bundleOf
+import androidx.navigation.NavDirections
 import ads.CallbackDispatcher
 import callbacks.BaseViewModel
 import com.google.android.gms.tasks.Task
@@ -28,7 +30,7 @@ class SplashViewModel(val context: Context, val userRepository: UserRepository) 
     /** Consent step over: ads may be preloaded. */
     @JvmField val consentEvent = MutableLiveData<Boolean>()
 
-    /** Intro over: the rewarded ad may load. */
+    /** Consent and intro over: the rewarded ad loads with the stored ads choice. */
     @JvmField val loadingEvent = MutableLiveData<Boolean>()
 
     /** The consent step is done (accepted earlier or in the dialog). */
@@ -41,7 +43,6 @@ class SplashViewModel(val context: Context, val userRepository: UserRepository) 
 
     private val introDone = Runnable {
         consentEvent.value = true
-        loadingEvent.value = true
         if (isGeoSkipped) {
             navigateFromSplash()
         }
@@ -67,8 +68,13 @@ class SplashViewModel(val context: Context, val userRepository: UserRepository) 
     }
 
     fun navigateFromSplash() {
+        loadingEvent.value = true
         val action = if (AccountPreferences.hasSeenOnboarding) R.id.action_splash_to_home else R.id.action_splash_to_onboarding
-        navigationEvent.value = ActionOnlyNavDirections(action)
+        // Home's isAppStartup argument: the start's premium offer (or the review request).
+        navigationEvent.value = object : NavDirections {
+            override val actionId = action
+            override val arguments = if (action == R.id.action_splash_to_home) bundleOf("isAppStartup" to true) else Bundle()
+        }
     }
 
     override fun onCleared() {
