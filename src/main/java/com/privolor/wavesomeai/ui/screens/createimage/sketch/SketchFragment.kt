@@ -34,6 +34,8 @@ import app.ui.clicks2.SketchSaveCallback as SketchBitmapSaveListener
 import ui.SketchEditorListener
 import ui.SketchTemplatesAdapter
 import app.nav.EventHandler
+import app.reporting.TaggedCallback
+import app.ui.clicks2.PencilClickListener
 import java.util.concurrent.TimeUnit
 
 /**
@@ -144,9 +146,10 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
         binding.undoIv.setOnClickListener { undo() }
         binding.redoIv.setOnClickListener { redo() }
         binding.pencilIv.setOnClickListener { clear() }
+        binding.eraserIv.setOnClickListener(PencilClickListener(this))
 
         binding.continueTv.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe { generate() }
+            .subscribe { TaggedCallback(4, this).accept(it) }
         binding.thicknessSeekBar.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Seek bar progress is used as the brush size with no scaling.

@@ -1,10 +1,14 @@
 package com.privolor.wavesomeai.ui.screens.createimage.sketch
 
 import android.app.Dialog
+import android.graphics.Bitmap
+import android.graphics.Canvas
+import android.graphics.Color
 import android.graphics.drawable.BitmapDrawable
 import android.os.SystemClock
 import android.view.MotionEvent
 import android.view.View
+import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import app.ui.binding.EditorLayoutBinding
 import app.ui.binding.SketchBindingBase
@@ -16,6 +20,7 @@ import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -23,13 +28,15 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowToast
 import preferences.AccountPreferences
 import testing.RunningApp
 
 /**
  * The sketch screen as a user reaches it from the bottom bar: strokes drawn with the finger, undo
  * and redo, the server's templates; the options sheet (prompt, style, ratio) sends the drawing
- * to the image generator. Replacing, clearing or leaving a drawing asks first.
+ * to the image generator. Replacing, clearing or leaving a drawing asks first; the eraser paints
+ * white; continue on an empty canvas says what is missing.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -63,7 +70,7 @@ class SketchJobTest {
 
         views.continueTv.performClick()
         app.idle(300)
-        val options = sketch.childFragmentManager.findFragmentByTag("SketchOptionsFragment") as SketchOptionsFragment
+        val options = sketch.parentFragmentManager.findFragmentByTag("SketchOptionsFragment") as SketchOptionsFragment
         options.binding.searchEt.setText("a green hill")
         app.shot("7-sketch-options", options.requireDialog().window!!.decorView)
         options.binding.containerLayout.performClick()
@@ -96,6 +103,25 @@ class SketchJobTest {
         app.waitUntil("the template's picture") { views.photoEditorView.source.drawable is BitmapDrawable }
         assertEquals("House", sketch.prompt)
         assertEquals(GenerateButtonState.ENABLED, sketch.generateButtonState)
+    }
+
+    @Test
+    fun eraserPaintsWhiteOverTheDrawing() {
+        stroke()
+        views.eraserIv.performClick()
+        stroke()
+        val canvas = views.photoEditorView
+        val shown = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888).also { canvas.draw(Canvas(it)) }
+        assertEquals(Color.WHITE, shown.getPixel(canvas.width / 2, canvas.height / 2))
+    }
+
+    @Test
+    fun continueOnAnEmptyCanvasShowsTheWarning() {
+        views.continueTv.performClick()
+        app.idle(300)
+        val toast = ShadowToast.getLatestToast().view!!.findViewById<TextView>(R.id.message)
+        assertEquals(app.activity.getString(R.string.sketch_canvas_empty_warning), toast.text.toString())
+        assertNull(sketch.parentFragmentManager.findFragmentByTag("SketchOptionsFragment"))
     }
 
     @Test
