@@ -29,6 +29,7 @@ class UnlockJobTest {
     private fun openSheetFromHome(): UnlockFragment {
         AccountPreferences.privacyPolicyAccepted = true
         AccountPreferences.hasSeenOnboarding = true
+        AccountPreferences.areRewardAdsActive = true
         CreditsPreferences.isFirstTimeUserCreditsSet = true
         CreditsPreferences.userCredits = 0
         app.launch()
