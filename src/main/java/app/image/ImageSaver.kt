@@ -53,7 +53,7 @@ class ImageSaver (
 					if (contentResolver != null) {
 						val contentValues = ContentValues().apply {
 							put(MediaStore.MediaColumns.DISPLAY_NAME, fileName)
-							put(MediaStore.MediaColumns.MIME_TYPE, "image/jpg")
+							put(MediaStore.MediaColumns.MIME_TYPE, "image/jpeg")
 							put(MediaStore.MediaColumns.RELATIVE_PATH, picturesDirPath)
 						}
 						itemUri = contentResolver.insert(

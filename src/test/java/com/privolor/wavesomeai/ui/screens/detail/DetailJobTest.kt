@@ -1,5 +1,6 @@
 package com.privolor.wavesomeai.ui.screens.detail
 
+import android.content.Intent
 import android.graphics.Bitmap
 import android.graphics.Color
 import android.view.View
@@ -15,6 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import preferences.AccountPreferences
 import testing.RunningApp
@@ -22,7 +24,7 @@ import java.io.File
 
 /**
  * The detail carousel: the server's samples of the tapped block (or the saved images), the current
- * one's prompt, the native ad under it, recreate -> generation; the prompt's profanity check and the
+ * one's prompt, the native ad under it, share (saved, then the chooser), recreate -> generation; the prompt's profanity check and the
  * premium-only aspect ratios.
  */
 @RunWith(RobolectricTestRunner::class)
@@ -47,6 +49,10 @@ class DetailJobTest {
         assertTrue(detail.binding.adContainer.getChildAt(0) is NativeAdView)
         app.idle(300)
         app.shot("detail-carousel")
+
+        detail.binding.carousel.getChildAt(0).findViewById<View>(R.id.share_button).performClick()
+        app.waitUntil("the share chooser") { shadowOf(app.activity).peekNextStartedActivity() != null }
+        assertEquals(Intent.ACTION_CHOOSER, shadowOf(app.activity).nextStartedActivity.action)
 
         detail.binding.cta.performClick()
         app.idle(100)

@@ -36,6 +36,7 @@ import ui.SketchTemplatesAdapter
 import app.nav.EventHandler
 import app.reporting.TaggedCallback
 import app.ui.clicks2.PencilClickListener
+import app.ui.clicks2.FragmentClickListener2
 import java.util.concurrent.TimeUnit
 
 /**
@@ -145,7 +146,7 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
         binding.clearCanvasIv.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS).subscribe { EventHandler(1, this).accept(it) }
         binding.undoIv.setOnClickListener { undo() }
         binding.redoIv.setOnClickListener { redo() }
-        binding.pencilIv.setOnClickListener { clear() }
+        binding.pencilIv.setOnClickListener { clear(); FragmentClickListener2(0, this).onClick(it) }
         binding.eraserIv.setOnClickListener(PencilClickListener(this))
 
         binding.continueTv.clicks().throttleFirst(1000, TimeUnit.MILLISECONDS)

@@ -36,7 +36,7 @@ import testing.RunningApp
  * The sketch screen as a user reaches it from the bottom bar: strokes drawn with the finger, undo
  * and redo, the server's templates; the options sheet (prompt, style, ratio) sends the drawing
  * to the image generator. Replacing, clearing or leaving a drawing asks first; the eraser paints
- * white; continue on an empty canvas says what is missing.
+ * white and the pencil black again; continue on an empty canvas says what is missing.
  */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -114,6 +114,10 @@ class SketchJobTest {
         val canvas = views.photoEditorView
         val shown = Bitmap.createBitmap(canvas.width, canvas.height, Bitmap.Config.ARGB_8888).also { canvas.draw(Canvas(it)) }
         assertEquals(Color.WHITE, shown.getPixel(canvas.width / 2, canvas.height / 2))
+        views.pencilIv.performClick()
+        stroke()
+        canvas.draw(Canvas(shown))
+        assertEquals(Color.BLACK, shown.getPixel(canvas.width / 2, canvas.height / 2))
     }
 
     @Test
