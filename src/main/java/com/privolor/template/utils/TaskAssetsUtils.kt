@@ -11,7 +11,7 @@ import android.os.Environment
 import android.provider.MediaStore
 import android.widget.Toast
 
-import com.privolor.template.ui.features.generateddetails.imageitemdetail.ImageItemDetailFragment.FileTypeEnum
+import com.privolor.template.ui.features.generateddetails.imageitemdetail.FileTypeEnum
 
 import java.io.File
 import java.io.FileInputStream

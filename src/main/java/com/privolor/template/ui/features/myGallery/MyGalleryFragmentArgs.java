@@ -19,9 +19,10 @@ public final class MyGalleryFragmentArgs implements NavArgs {
    @JvmStatic
    public static final MyGalleryFragmentArgs fromBundle(Bundle bundle) {
       boolean refreshList;
+      bundle.setClassLoader(MyGalleryFragmentArgs.class.getClassLoader());
       // When this check returns false, refreshList defaults to false instead of being read from
       // the bundle.
-      if (com.google.android.gms.internal.play_billing.b.h(bundle, "bundle", MyGalleryFragmentArgs.class, "refreshList")) {
+      if (bundle.containsKey("refreshList")) {
          refreshList = bundle.getBoolean("refreshList");
       } else {
          refreshList = false;
