@@ -5,11 +5,11 @@ import android.graphics.Bitmap
 import com.squareup.picasso.Transformation
 
 /**
- * Blurs an image for a background: scaled down to an eighth and back up, smoothed. The context and
- * the number the screen passes are not used.
+ * Blurs an image for a background or a locked preview: scaled down to an eighth and back up,
+ * smoothed. The context and the number the screen passes are not used.
  */
 class FilterTransformer(
-    @Suppress("UNUSED_PARAMETER") context: Context,
+    @Suppress("UNUSED_PARAMETER") context: Context? = null,
     @Suppress("UNUSED_PARAMETER") flags: Int = 0
 ) : Transformation {
 

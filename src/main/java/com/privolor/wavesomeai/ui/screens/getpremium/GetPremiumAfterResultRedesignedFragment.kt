@@ -34,7 +34,7 @@ import preferences.AccountPreferences as AppSettings
 
 import databinding.GetPremiumAfterResultBinding
 
-import com.privolor.wavesomeai.ui.screens.createimage.avatar.AvatarPreviewTransformation as ImageTransformation
+import com.privolor.wavesomeai.ui.screens.download.FilterTransformer as ImageTransformation
 
 import java.io.File
 
