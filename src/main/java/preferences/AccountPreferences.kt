@@ -86,6 +86,9 @@ object AccountPreferences {
     /** Set once the gallery's prompts tab has been opened; its tab loses the indicator. */
     var hasOpenedPhotoTab by PreferenceProperty(prefs, "hasOpenedPhotoTab", false)
 
+    /** Set each time the lifetime paywall is shown. */
+    var purchaseScreenSeen by PreferenceProperty(prefs, "purchaseScreenSeen", false)
+
     var lastReportedPremiumStatus by PreferenceProperty(
         prefs,
         "lastReportedPremiumStatus",

@@ -130,7 +130,7 @@ class GetPremiumLifetimeFragment : BaseBindingFragment<FragmentGetpremiumLifetim
     override fun onResume() {
         super.onResume()
         // This is set on every resume, not only the first time the screen is shown.
-        Prefs.hasSeenOnboarding = true
+        Prefs.purchaseScreenSeen = true
     }
 
     var unlockListener: UnlockListener? = null
