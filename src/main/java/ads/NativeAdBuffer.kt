@@ -89,7 +89,6 @@ class NativeAdBuffer(config: BufferConfig) {
                 val sdkLoader = loader.sdkLoader
                 if (sdkLoader != null) {
                     val request = AdRequest.Builder()
-                    request.addTestDevice("YOUR_TEST_DEVICE_ID")
                     if (!loader.skipExtras) {
                         val b = Bundle()
                         // Exactly one of the two extras is set: rdp=1 when data processing is

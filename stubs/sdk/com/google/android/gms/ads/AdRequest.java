@@ -17,11 +17,6 @@ public class AdRequest {
     public static class Builder {
         private final Map<String, Bundle> networkExtras = new HashMap<>();
 
-        /** A blank ad looks the same on every device, test device or not. */
-        public Builder addTestDevice(String deviceId) {
-            return this;
-        }
-
         public Builder addNetworkExtrasBundle(Class<?> adapterClass, Bundle networkExtras) {
             this.networkExtras.put(adapterClass.getName(), networkExtras);
             return this;
