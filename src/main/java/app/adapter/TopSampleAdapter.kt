@@ -28,6 +28,7 @@ class TopSampleAdapter(context: Context, samples: ArrayList<AiSample>, @JvmField
         val topViewHolder = holder as TopViewHolder
         val sample = samples[position]
         if(sample.isEmpty()){
+            Picasso.get().cancelRequest(topViewHolder.preview)
             topViewHolder.seeMore.visibility = View.VISIBLE
             topViewHolder.progress.visibility = View.GONE
             topViewHolder.preview.visibility = View.GONE
