@@ -51,7 +51,7 @@ public final class ScarAdapter extends AdModule {
         String adUnitId = request.adUnitId;
         AdKey adSignal = (AdKey) signalFactory.get(adUnitId);
 
-        RewardedAdLoader loader = new RewardedAdLoader(context, adSignal, request, config);
+        RewardedAdLoader loader = new RewardedAdLoader(context, adSignal, request, config, listener);
         MainThreadExecutor.execute(new ScarRewardedLoadTask(this, loader, request));
     }
 }
