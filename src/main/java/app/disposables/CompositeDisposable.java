@@ -1,7 +1,6 @@
 package app.disposables;
 
 import io.reactivex.exceptions.CompositeException;
-import io.reactivex.internal.schedulers.ScheduledRunnable;
 import io.reactivex.internal.util.ExceptionHelper;
 
 import java.util.ArrayList;
@@ -106,10 +105,9 @@ public final class CompositeDisposable implements ke.b_2, DisposableContainer {
 
     @Override
     public final boolean delete(ke.b_2 d) {
-        // The item is disposed only if it was present. It must be a ScheduledRunnable, otherwise
-        // the cast throws after removal.
+        // The item is disposed only if it was present.
         if (remove(d)) {
-            ((ScheduledRunnable) d).c();
+            d.c();
             return true;
         }
         return false;
