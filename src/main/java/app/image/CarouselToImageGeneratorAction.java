@@ -79,26 +79,18 @@ public final class CarouselToImageGeneratorAction implements NavDirections {
     }
 
     /**
-     * Getters read the map directly and apply none of the defaults used by getArguments.
+     * Getters read the map directly; the int and boolean ones fall back to getArguments' defaults.
      */
     public String getAspectRatio() {
         return (String)this.arguments.get("aspectRatio");
     }
 
-    /**
-     * hasEncodedSketch must be set first, because unboxing an unset key throws
-     * NullPointerException.
-     */
     public boolean getHasEncodedSketch() {
-        return (Boolean)this.arguments.get("hasEncodedSketch");
+        return this.arguments.containsKey("hasEncodedSketch") ? (Boolean)this.arguments.get("hasEncodedSketch") : false;
     }
 
-    /**
-     * Height must be set first, because unboxing an unset key throws NullPointerException. The 512
-     * default applies only in getArguments.
-     */
     public int getHeight() {
-        return (Integer)this.arguments.get("height");
+        return this.arguments.containsKey("height") ? (Integer)this.arguments.get("height") : 512;
     }
 
     @Override
@@ -191,11 +183,8 @@ public final class CarouselToImageGeneratorAction implements NavDirections {
         return (String)this.arguments.get("prompt");
     }
 
-    /**
-     * Retouch must be set first, because unboxing an unset key throws NullPointerException.
-     */
     public boolean getRetouch() {
-        return (Boolean)this.arguments.get("retouch");
+        return this.arguments.containsKey("retouch") ? (Boolean)this.arguments.get("retouch") : false;
     }
 
     public String getSampleUUID() {
@@ -227,18 +216,13 @@ public final class CarouselToImageGeneratorAction implements NavDirections {
         return (String)this.arguments.get("styleUUID");
     }
 
-    /**
-     * Width must be set first, because unboxing an unset key throws NullPointerException. The 512
-     * default applies only in getArguments.
-     */
     public int getWidth() {
-        return (Integer)this.arguments.get("width");
+        return this.arguments.containsKey("width") ? (Integer)this.arguments.get("width") : 512;
     }
 
     @Override
     public String toString() {
-        // Values are read through the getters, so width, height, retouch and hasEncodedSketch must
-        // be set before printing.
+        // Values are read through the getters, so unset keys print their defaults.
         return new StringBuilder("ActionCarouselToImageGenerator(actionId=").append(R.id.action_carousel_to_imageGenerator).append(
                 "){prompt=").append(getPrompt()).append(", styleUUID=").append(getStyleUUID()).append(", sampleUUID=").append(getSampleUUID())
                 .append(", width=").append(getWidth()).append(", height=").append(getHeight()).append(", retouch=").append(getRetouch())
