@@ -29,7 +29,7 @@ class ImageDownloader (
 		val uuid = this.uuid
 
 		var bitmap: Bitmap? = null
-		var urlConnection: HttpURLConnection
+		var urlConnection: HttpURLConnection? = null
 		var imagePath: URL? = null
 		try {
 			imagePath = URL(url)
@@ -38,18 +38,23 @@ class ImageDownloader (
 			e.printStackTrace()
 		}
 		try {
-			urlConnection = imagePath!!.openConnection() as HttpURLConnection
+			urlConnection = (imagePath ?: throw MalformedURLException(url)).openConnection() as HttpURLConnection
 			urlConnection.connect()
 			val `is` = urlConnection.inputStream
 			val bis = BufferedInputStream(`is`) // Initiate the Buffered InputStream
 			// decodeStream returns null when the bytes are not a decodable image, so bitmap can
 			// stay null here as well as after an IOException.
-			bitmap = BitmapFactory.decodeStream(bis) // Convert BufferedInputStream to Bitmap object
+			bitmap = bis.use { BitmapFactory.decodeStream(it) } // Convert BufferedInputStream to Bitmap object
 		}
 		catch(e: IOException) {
 			e.printStackTrace()
-			Toast.makeText(fragment.context, "Error downloading the image", Toast.LENGTH_LONG)
-				.show()
+			handler.post {
+				Toast.makeText(fragment.context, "Error downloading the image", Toast.LENGTH_LONG)
+					.show()
+			}
+		}
+		finally {
+			urlConnection?.disconnect()
 		}
 
 
