@@ -97,7 +97,7 @@ object ImageStorage {
 
             // Quality 100 is the top JPEG setting. If decoding or writing throws, the catch below
             // still reports whatever uri was assigned.
-            BitmapFactory.decodeFile(fullImagePath).compress(Bitmap.CompressFormat.JPEG, 100, fos)
+            fos.use { BitmapFactory.decodeFile(fullImagePath).compress(Bitmap.CompressFormat.JPEG, 100, it) }
             (imageSavedUri)
 
         } catch (e: Exception) {
@@ -176,9 +176,9 @@ object ImageStorage {
         }
         try {
             // append is false, so existing content is replaced.
-            val enc = FileOutputStream(file, false)
-            enc.write(data, 0, data.size)
-            enc.close()
+            FileOutputStream(file, false).use { enc ->
+                enc.write(data, 0, data.size)
+            }
         } catch (e: Exception) {
             timber.log.Timber.e("writeToFile - Error writing into file.")
         }
@@ -193,8 +193,10 @@ object ImageStorage {
             val buf = ByteArray(1024)
             var len: Int
             // Copies in 1024-byte chunks until read returns -1; any exception gives false.
-            while ((inputStream.read(buf).also { len = it }) != -1) {
-                out.write(buf, 0, len)
+            out.use {
+                while ((inputStream.read(buf).also { len = it }) != -1) {
+                    out.write(buf, 0, len)
+                }
             }
             true
         } catch (e: Exception) {
