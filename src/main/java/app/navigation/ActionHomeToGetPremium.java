@@ -61,7 +61,7 @@ public final class ActionHomeToGetPremium
 
     @SuppressWarnings("unchecked")
     public boolean getIsAppStartup() {
-        return (boolean) arguments.get("isAppStartup");
+        return Boolean.TRUE.equals(arguments.get("isAppStartup"));
     }
 
     @SuppressWarnings("unchecked")
