@@ -11,7 +11,7 @@ import java.util.HashMap;
 
 /**
  * Direction from home to the image generator. The constructor stores nothing. All nine arguments
- * are optional, and their defaults live only in getArguments().
+ * are optional, and their defaults live in getArguments(); the int and boolean getters repeat them.
  */
 public final class ActionHomeToImageGenerator
         implements NavDirections {
@@ -89,8 +89,8 @@ public final class ActionHomeToImageGenerator
     }
 
     /**
-     * Getters read the map, not the bundle, so a default written by getArguments() is never seen
-     * here.
+     * Getters read the map, not the bundle, so the ratio default written by getArguments() is never
+     * seen here. The int and boolean getters fall back to the same defaults as getArguments().
      */
     @Nullable
     @SuppressWarnings("unchecked")
@@ -100,12 +100,12 @@ public final class ActionHomeToImageGenerator
 
     @SuppressWarnings("unchecked")
     public boolean getHasEncodedSketch() {
-        return (boolean) arguments.get("hasEncodedSketch");
+        return arguments.containsKey("hasEncodedSketch") ? (boolean) arguments.get("hasEncodedSketch") : false;
     }
 
     @SuppressWarnings("unchecked")
     public int getHeight() {
-        return (int) arguments.get("height");
+        return arguments.containsKey("height") ? (int) arguments.get("height") : 512;
     }
 
     @Override
@@ -193,7 +193,7 @@ public final class ActionHomeToImageGenerator
 
     @SuppressWarnings("unchecked")
     public boolean getRetouch() {
-        return (boolean) arguments.get("retouch");
+        return arguments.containsKey("retouch") ? (boolean) arguments.get("retouch") : false;
     }
 
     @Nullable
@@ -237,7 +237,7 @@ public final class ActionHomeToImageGenerator
 
     @SuppressWarnings("unchecked")
     public int getWidth() {
-        return (int) arguments.get("width");
+        return arguments.containsKey("width") ? (int) arguments.get("width") : 512;
     }
 
     @SuppressWarnings("unchecked")
