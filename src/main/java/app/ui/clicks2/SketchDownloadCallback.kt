@@ -25,10 +25,12 @@ class SketchDownloadCallback(
                 val outputStream = FileOutputStream(file)
                 val fileReader = ByteArray(1024)
 
-                while (true) {
-                    val read = inputStream.read(fileReader)
-                    if (read == -1) break
-                    outputStream.write(fileReader, 0, read)
+                outputStream.use {
+                    while (true) {
+                        val read = inputStream.read(fileReader)
+                        if (read == -1) break
+                        outputStream.write(fileReader, 0, read)
+                    }
                 }
 
                 // Set only after the copy reaches end of stream, so a failed write never posts the
@@ -43,6 +45,7 @@ class SketchDownloadCallback(
                 viewModel.generatedImagePath.postValue(filePath)
             }
         }
+        response.close()
     }
 
     /**
