@@ -56,10 +56,12 @@ class HomeAiStyleAdapter(
                     current.preview
                 }
                 
-                // When all three URLs are empty, no load starts and the preview view is left as it
-                // is.
+                // When all three URLs are empty, no load starts and the preview view is cleared.
                 if (!previewUrl.isNullOrEmpty()) {
                     Picasso.get().load(previewUrl).into(it.preview)
+                } else {
+                    Picasso.get().cancelRequest(it.preview)
+                    it.preview.setImageDrawable(null)
                 }
             }
         }
