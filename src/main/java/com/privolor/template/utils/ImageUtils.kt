@@ -88,6 +88,9 @@ object ImageUtils {
             }.addOnFailureListener { exception ->
                 onFailure.invoke(exception)
             }
+            addOnCompleteListener {
+                detector.close()
+            }
         }
     }
 
