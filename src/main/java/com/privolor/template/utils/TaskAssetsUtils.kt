@@ -194,9 +194,12 @@ object TaskAssetsUtils {
                 val values = ContentValues().apply { put(MediaStore.MediaColumns.IS_PENDING, 0) }
                 contentResolver.update(uri, values, null, null)
             } else {
-                MediaScannerConnection.scanFile(
+                val galleryPath = contentResolver.query(
+                    uri, arrayOf(MediaStore.MediaColumns.DATA), null, null, null
+                )?.use { c -> if (c.moveToFirst()) c.getString(0) else null }
+                if (galleryPath != null) MediaScannerConnection.scanFile(
                     context,
-                    arrayOf(sourceFile.absolutePath),
+                    arrayOf(galleryPath),
                     arrayOf(if (fileType == FileTypeEnum.IMAGE) "image/jpeg" else "video/mp4"),
                     null
                 )
