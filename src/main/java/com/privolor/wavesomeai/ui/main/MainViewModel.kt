@@ -115,7 +115,7 @@ class MainViewModel(
 		if (interstitialAd == null) {
 			val adUnitId = activity.getString(R.string.rewarded_video)
 			interstitialAd = AdLoader(
-				activity,
+				appContext,
 				adUnitId,
 				AccountPreferences.getAllowPersonalisedAds(),
 				AccountPreferences.isCcpaUser,
