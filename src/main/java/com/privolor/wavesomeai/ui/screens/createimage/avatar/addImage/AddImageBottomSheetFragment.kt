@@ -147,6 +147,20 @@ class AddImageBottomSheetFragment :
     private var cameraImageUri: Uri? = null
     private var cameraImagePath: String? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (savedInstanceState != null) {
+            cameraImageUri = savedInstanceState.getParcelable(KEY_CAMERA_IMAGE_URI)
+            cameraImagePath = savedInstanceState.getString(KEY_CAMERA_IMAGE_PATH)
+        }
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putParcelable(KEY_CAMERA_IMAGE_URI, cameraImageUri)
+        outState.putString(KEY_CAMERA_IMAGE_PATH, cameraImagePath)
+    }
+
     private fun onImagePicked() {
         binding.progress.visibility = View.VISIBLE
 
@@ -202,9 +216,10 @@ class AddImageBottomSheetFragment :
                     },
                     { it: Throwable ->
                         run {
-                            // Thrown errors only hide the progress bar; no message is shown.
+                            // Thrown errors hide the progress bar and show add_image_error.
                             binding.progress.visibility = View.GONE
                             it.printStackTrace()
+                            viewModel.uiEvent.value = ViewState.ShowToast(R.string.add_image_error)
                         }
                     })
         )
@@ -252,6 +267,8 @@ class AddImageBottomSheetFragment :
 
     companion object {
         const val DEFAULT_INDEX = 0
+        private const val KEY_CAMERA_IMAGE_URI = "cameraImageUri"
+        private const val KEY_CAMERA_IMAGE_PATH = "cameraImagePath"
     }
 
 }
