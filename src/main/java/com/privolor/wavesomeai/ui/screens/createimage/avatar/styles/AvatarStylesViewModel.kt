@@ -110,7 +110,11 @@ class AvatarStylesViewModel(
                         oldValue.addAll(it)
                         styles.value = oldValue
                     }
-                }, { it.printStackTrace() })
+                }, {
+                    it.printStackTrace()
+                    // a failed later page is undone as well, so it can be asked for again
+                    if (page > 0) page--
+                })
         )
     }
 
