@@ -251,6 +251,7 @@ class SketchFragment : BaseFragment<FragmentSketchBinding, SketchViewModel>() {
      * Each undo lowers both counters. The undo icon goes inactive once undoCount reaches 0.
      */
     private fun undo() {
+        if (undoCount <= 0) return
         photoEditor?.undo()
         binding.redoIv.setImageDrawable(ContextCompat.getDrawable(requireContext(), R.drawable.ic_redo_active))
         --strokeCount

@@ -87,6 +87,14 @@ class SketchJobTest {
     }
 
     @Test
+    fun undoOnAFreshCanvasLeavesTheNextStrokeToGenerate() {
+        views.undoIv.performClick()
+        stroke()
+        assertEquals(1, sketch.strokeCount)
+        assertEquals(GenerateButtonState.ENABLED, sketch.generateButtonState)
+    }
+
+    @Test
     fun clearingAndPickingATemplateAskFirst() {
         stroke()
         views.clearCanvasIv.performClick()
