@@ -71,6 +71,8 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
 
     val helper = DelayHelper(11)
 
+    private val hintHandler = Handler(Looper.getMainLooper())
+
     lateinit var binding: PromptBindingBase
     var profanityWords: List<String> = ArrayList()
 
@@ -92,6 +94,11 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
         dialog?.window?.attributes?.windowAnimations = R.style.BottomSheetDialogAnimation
     }
 
+    override fun onDestroy() {
+        hintHandler.removeCallbacksAndMessages(null)
+        super.onDestroy()
+    }
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -103,7 +110,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
         // Fires once per fragment creation until hasSeenSketchHints2 is set. The toast only
         // appears if onViewCreated has built it within the 600 ms.
         if (!AccountPreferences.hasSeenSketchHints) {
-            Handler(Looper.getMainLooper()).postDelayed({
+            hintHandler.postDelayed({
                 showToast(R.string.sample_api_toast)
             }, 600)
         }
@@ -260,6 +267,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
         // The order matters: the hints come first until they have been seen, then the credit
         // check, then generation. Each early return skips the later steps.
         binding.containerLayout.setOnClickListener {
+            if (binding.searchEt.text.toString().trim().isEmpty()) return@setOnClickListener
             viewModel.run {
                 if (!AccountPreferences.hasSeenSketchHints) {
                     HintsFragment.show(
@@ -324,7 +332,7 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
                 val inputMethodManager =
                     requireContext().getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
                 binding.searchEt.requestFocus()
-                view.let { inputMethodManager.showSoftInput(it, InputMethodManager.SHOW_IMPLICIT) }
+                inputMethodManager.showSoftInput(binding.searchEt, InputMethodManager.SHOW_IMPLICIT)
             } else {
                 // Repeated taps within the DelayHelper cooldown do not start generation again.
                 helper.doAfterCooldown {
