@@ -317,8 +317,13 @@ class PromptFragment(
         }
 
         // The default ratio is 1:1. first throws NoSuchElementException if the repository has no
-        // ratio named "1:1".
-        selectedAspectRatio = viewModel.userRepository.aspectRatios().first { it.name == "1:1" }
+        // ratio named "1:1". A ratio chosen earlier is kept and reselected in the new adapter.
+        val previousRatio = selectedAspectRatio
+        selectedAspectRatio = previousRatio ?: viewModel.userRepository.aspectRatios().first { it.name == "1:1" }
+        if (previousRatio != null) {
+            val index = viewModel.userRepository.aspectRatios().indexOfFirst { it.name == previousRatio.name }
+            if (index >= 0) aspectRatioAdapter?.selectedPosition = index
+        }
     }
 
     @SuppressLint("CheckResult")
