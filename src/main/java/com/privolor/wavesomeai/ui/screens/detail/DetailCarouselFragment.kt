@@ -112,6 +112,9 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
      * Ignores callbacks while the fragment is not attached and at least STARTED, and repeats of
      * the current position.
      */
+    private val itemChangedListener by lazy {
+        DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>(onItemChangedListener)
+    }
     private val onItemChangedListener: (RecyclerView.ViewHolder?, Int) -> Unit = { _, position ->
         if (context != null && isAdded && !isRemoving && lifecycle.currentState.isAtLeast(
                 Lifecycle.State.STARTED) && currentPosition != position)
@@ -173,12 +176,11 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
     override fun onDestroyView() {
         // Removal failures are only logged so view teardown still reaches super.
         try {
-            binding.carousel.removeOnItemChangedListener(
-                DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>(onItemChangedListener)
-            )
+            binding.carousel.removeOnItemChangedListener(itemChangedListener)
         } catch (e: Exception) {
             e.printStackTrace()
         }
+        disposables.clear()
         super.onDestroyView()
     }
 
@@ -274,6 +276,7 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
             val executor = Executors.newSingleThreadExecutor()
             val handler = Handler(Looper.getMainLooper())
             executor.execute(ImageDownloader(this, imageUrl, handler, uuid))
+            executor.shutdown()
         }
     }
 
@@ -384,9 +387,7 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
             )
             (itemAnimator as SimpleItemAnimator).supportsChangeAnimations = false
             adapter = carouselAdapter
-            addOnItemChangedListener(
-                DiscreteScrollView.OnItemChangedListener<RecyclerView.ViewHolder>(onItemChangedListener)
-            )
+            addOnItemChangedListener(itemChangedListener)
         }
 
         // The CTA colour theme comes from remote config; unknown or empty values fall back to Blue.
