@@ -9,6 +9,6 @@ import timber.log.Timber
 internal object ErrorLogger: Consumer<Throwable> {
     override fun accept(e: Throwable) {
         e.printStackTrace()
-        Timber.e("Detail native exception", e)
+        Timber.e(e, "Detail native exception")
     }
 }
