@@ -76,6 +76,7 @@ class DownloadViewModel(val context: Context, val aiRepository: AiRepository, va
                 val executor = Executors.newSingleThreadExecutor()
                 val handler = Handler(Looper.getMainLooper())
                 executor.execute(ImageDownloadTask(this, imagePath, handler, imageUuid))
+                executor.shutdown()
             }
 
         } else {
@@ -120,6 +121,7 @@ class DownloadViewModel(val context: Context, val aiRepository: AiRepository, va
                     if (exception is TimeoutException || exception is SocketTimeoutException) {
                         // Time-outs get no special handling.
                     }
+                    errorEvent.postValue(true)
                 })
 
             // The subscription belongs to the activity-scoped view model, not to this dialog, so
