@@ -18,9 +18,9 @@ internal class NativeAdDisplayCallback(
 
     override fun invoke(result: NativeAdResult) {
 
-        // These are shown before the result is checked, so they stay visible on the error path
-        // too.
-        holder.loadingIndicator.visibility = View.VISIBLE
+        // The indicator is hidden and these are shown before the result is checked, so they stay
+        // visible on the error path too.
+        holder.loadingIndicator.visibility = View.GONE
         holder.adContainer.visibility = View.VISIBLE
         holder.adBadge.visibility = View.VISIBLE
 
