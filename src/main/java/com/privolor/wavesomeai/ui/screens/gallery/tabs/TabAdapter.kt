@@ -19,6 +19,7 @@ import com.privolor.wavesomeai.ui.screens.gallery.adapters.NativeAdRenderer
 import com.privolor.wavesomeai.ui.screens.home.adapters.HomeAdapter
 import io.reactivex.Observable
 import io.reactivex.android.schedulers.AndroidSchedulers
+import io.reactivex.disposables.Disposable
 import io.reactivex.schedulers.Schedulers
 
 /**
@@ -40,6 +41,7 @@ class TabAdapter(
     class ViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         val adFrame: View = view
         val adContainer: FrameLayout = view.findViewById(R.id.adContainer)
+        var adDisposable: Disposable? = null
     }
 
     override fun getItemViewType(position: Int) = if (blocks[position].type == "ad") AD else BLOCK
@@ -54,8 +56,10 @@ class TabAdapter(
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         if (holder is ViewHolder) {
+            holder.adDisposable?.dispose()
+            holder.adDisposable = null
             val buffer = mainViewModel?.getNativeAd() ?: return
-            Observable.create(NativeAdLoadSource(buffer))
+            holder.adDisposable = Observable.create(NativeAdLoadSource(buffer))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe({ TabAdapterLoadAndDisplayAd1(holder, this).invoke(it) }, { TabAdapterLoadAndDisplayAd2.invoke(it) })
@@ -64,6 +68,14 @@ class TabAdapter(
             holder.title.text = block.title
             holder.list.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
             holder.list.adapter = SimpleSampleAdapter(context, ArrayList(block.items), block.code, listener)
+        }
+    }
+
+    override fun onViewRecycled(holder: RecyclerView.ViewHolder) {
+        super.onViewRecycled(holder)
+        if (holder is ViewHolder) {
+            holder.adDisposable?.dispose()
+            holder.adDisposable = null
         }
     }
 
