@@ -63,8 +63,8 @@ abstract class TabFragment<VM : BlocksViewModel> : BaseFragment<FragmentTabBindi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        // ViewModelProvider(this) scopes MainViewModel to this fragment's store.
-        mainViewModel = ViewModelProvider(this).get(MainViewModel::class.java)
+        // ViewModelProvider(requireActivity()) scopes MainViewModel to the activity's store.
+        mainViewModel = ViewModelProvider(requireActivity()).get(MainViewModel::class.java)
     }
 
     override fun onSaveInstanceState(outState: Bundle) {
