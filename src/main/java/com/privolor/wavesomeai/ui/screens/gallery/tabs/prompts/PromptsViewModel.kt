@@ -29,7 +29,7 @@ class PromptsViewModel : BlocksViewModel() {
                     if (!AppSettings.isAlwaysEnabled()) {
                         // With 3 prompt blocks and 2 categories, the list becomes p1, ad, p2, p3,
                         // c1, c2.
-                        list.add(1, Block("ad", "", "", emptyList()))
+                        list.add(minOf(1, list.size), Block("ad", "", "", emptyList()))
                     }
                     blocks.value = list
                 }, { it.printStackTrace() })
