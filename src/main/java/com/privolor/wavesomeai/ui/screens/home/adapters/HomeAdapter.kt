@@ -113,9 +113,8 @@ class HomeAdapter(
             val wrapper = InfiniteScrollAdapter(adapter)
             carousel.adapter = wrapper
 
-            // The block's adapter position is used as the item index, so block.items must have
-            // more than position entries or this throws.
-            val promptTxt = items[position].title
+            // The prompt starts with the first sample's title, the item the carousel shows first.
+            val promptTxt = items.firstOrNull()?.title
             val promptInput = holder.optionsView.findViewById<EditText>(R.id.prompt)
             promptInput.setText(promptTxt)
 
@@ -140,6 +139,8 @@ class HomeAdapter(
                 holder.recreateButton.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(PromptSubmitAction(pos, block, holder, this, items))
                 holder.recreateButton2.clicks().throttleFirst(1000L, TimeUnit.MILLISECONDS).subscribe(BlockSubmitAction(this, items, pos, block))
             }
+            holder.itemChangedListener?.let { carousel.removeOnItemChangedListener(it) }
+            holder.itemChangedListener = itemChangedListener
             carousel.addOnItemChangedListener(itemChangedListener)
 
             // Only the second recreate button is shown; the first keeps its click binding but
@@ -185,6 +186,7 @@ class HomeAdapter(
         val recreateButton: View = itemView.findViewById(R.id.recreate)
         val recreateButton2: View = itemView.findViewById(R.id.recreate2)
         val optionsView: View = itemView.findViewById(R.id.options)
+        var itemChangedListener: ItemChangeListener? = null
     }
 
     class SimpleViewHolder(view: View) : RecyclerView.ViewHolder(view) {
