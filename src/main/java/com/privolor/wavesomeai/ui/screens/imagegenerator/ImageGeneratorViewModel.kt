@@ -128,16 +128,16 @@ class ImageGeneratorViewModel(
     private fun handleGenerateResponse(imageResponse: Response<ResponseBody>?, style: String?) {
         if (imageResponse != null && imageResponse.isSuccessful) {
             val headers = imageResponse.headers()
-            // The header name must match "sample-uuid" exactly; it becomes the image's folder
+            // The "sample-uuid" header (any letter case) becomes the image's folder
             // name.
-            val sampleUuid = (headers.firstOrNull { it.first == "sample-uuid" })?.second
+            val sampleUuid = headers["sample-uuid"]
             var imagePath: String? = null
 
             val body = imageResponse.body()
-            if (body != null) {
+            if (body != null && sampleUuid != null) {
                 val stream = body.byteStream()
-                // Throws if a body arrives without the sample-uuid header.
-                val uuid = sampleUuid!!
+                // A body without the sample-uuid header leaves imagePath null.
+                val uuid = sampleUuid
                 val imagesDir = ImageStorage.getImagesDir(WavesomeApp.context)
 
                 // save image file
