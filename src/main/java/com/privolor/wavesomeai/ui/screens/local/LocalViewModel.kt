@@ -52,6 +52,7 @@ class LocalViewModel(val context: Context) : BaseViewModel(), LocalImagesAdapter
             imagePairs.value = emptyList()
             isEmpty.value = true
         }
+        isLoading.value = false
     }
 
 
