@@ -3,6 +3,7 @@ package com.privolor.wavesomeai.ui.main
 import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewpager2.widget.ViewPager2
 import app.ui.binding.GetPremiumBinding
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ads.AdStatus
@@ -48,6 +49,14 @@ class StartTest {
         app.idle(500)
         app.shot("2-onboarding")
 
+        // Continue turns the three pages, then leaves for home.
+        val pager = app.activity.findViewById<ViewPager2>(R.id.pager)
+        for (page in 1..2) {
+            app.activity.findViewById<View>(R.id.continueTv).performClick()
+            app.idle(100)
+            assertEquals(R.id.onboardingFragment, app.destination)
+            assertEquals(page, pager.currentItem)
+        }
         app.activity.findViewById<View>(R.id.continueTv).performClick()
         app.idle(100)
         assertEquals(R.id.homeFragment, app.destination)

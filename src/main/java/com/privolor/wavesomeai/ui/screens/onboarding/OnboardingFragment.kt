@@ -17,8 +17,8 @@ import pager.OnboardingPagerAdapter
 import preferences.AccountPreferences
 
 /**
- * Onboarding with three pages. Continue records that onboarding was shown and opens the main
- * screen.
+ * Onboarding with three pages. Continue moves to the next page; on the last page it records that
+ * onboarding was shown and opens the main screen.
  */
 class OnboardingFragment : Fragment() {
 
@@ -76,6 +76,10 @@ class OnboardingFragment : Fragment() {
         }
 
         binding.continueTv.setOnClickListener {
+            if (binding.pager.currentItem < pagerAdapter.items.size - 1) {
+                binding.pager.currentItem = binding.pager.currentItem + 1
+                return@setOnClickListener
+            }
             // The flag is written before navigating, so it is saved even when this fragment is
             // torn down right after.
             AccountPreferences.hasSeenOnboarding = true
