@@ -299,7 +299,11 @@ class PromptFragment :
         // submits only once.
         binding.generateButton.clicks()
             .throttleFirst(1000, TimeUnit.MILLISECONDS)
-            .subscribe { submitPrompt() }
+            .subscribe {
+                if (binding.promptInput.text.toString().trim().isNotEmpty() &&
+                    !styleAdapter?.selectedStyleUuid().isNullOrEmpty()
+                ) submitPrompt()
+            }
         binding.promptInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(
                 s: CharSequence,
@@ -346,6 +350,12 @@ class PromptFragment :
             val data = GenerateDirections()
             // Trimmed, so leading and trailing spaces never reach generation.
             val promptText = binding.promptInput.text.toString().trim()
+            if (promptText.lowercase().split(Regex("\\W+")).any { word ->
+                    word.isNotEmpty() && profanityWords.any { it.equals(word, ignoreCase = true) }
+                }) {
+                binding.warningText.visibility = View.VISIBLE
+                return
+            }
             data.arguments["prompt"] = promptText
             data.arguments["styleUUID"] = styleAdapter?.selectedStyleUuid()
             // Width and height come from the ratio's "1x" scale. If the ratio or that scale is
