@@ -28,21 +28,28 @@ class ImageFetcher(
         try {
             link = URL(url)
         } catch (e: MalformedURLException) {
-            viewModel.errorEvent.value = true
+            viewModel.errorEvent.postValue(true)
             e.printStackTrace()
+            return
         }
         try {
             val connection = link!!.openConnection() as HttpURLConnection
-            connection.connect()
-            val inputStream = connection.inputStream
-            val bufferedInputStream = BufferedInputStream(inputStream)
-            // decodeStream returns null, without throwing, when the data cannot be decoded.
-            bitmap = BitmapFactory.decodeStream(bufferedInputStream)
+            try {
+                connection.connect()
+                val inputStream = connection.inputStream
+                val bufferedInputStream = BufferedInputStream(inputStream)
+                // decodeStream returns null, without throwing, when the data cannot be decoded.
+                bitmap = bufferedInputStream.use { BitmapFactory.decodeStream(it) }
+            } finally {
+                connection.disconnect()
+            }
         } catch (e: IOException) {
-            viewModel.errorEvent.value = true
+            viewModel.errorEvent.postValue(true)
             e.printStackTrace()
-            Toast.makeText(viewModel.context, "Error downloading the image", Toast.LENGTH_LONG)
-                .show()
+            handler.post {
+                Toast.makeText(viewModel.context, "Error downloading the image", Toast.LENGTH_LONG)
+                    .show()
+            }
         }
         // Posted even when bitmap is null; BitmapSaver then does nothing, so any error event set
         // above is the only signal.
