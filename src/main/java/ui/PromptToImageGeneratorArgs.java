@@ -11,8 +11,8 @@ import androidx.navigation.NavDirections;
 import support.StringHelper;
 
 /**
- * getArguments fills defaults for absent keys, but the typed getters read the map directly and see
- * no defaults.
+ * getArguments fills defaults for absent keys; the typed int and boolean getters fall back to the
+ * same defaults.
  */
 public final class PromptToImageGeneratorArgs implements NavDirections {
     public final HashMap arguments = new HashMap();
@@ -35,8 +35,7 @@ public final class PromptToImageGeneratorArgs implements NavDirections {
         } else {
             bundle.putString("sampleUUID", null);
         }
-        // An absent size becomes 512 by 512, but only in the bundle, not in the map or the
-        // getters.
+        // An absent size becomes 512 by 512, in the bundle and in the getters.
         if (this.arguments.containsKey("width")) {
             bundle.putInt("width", ((Integer) this.arguments.get("width")).intValue());
         } else {
@@ -77,15 +76,15 @@ public final class PromptToImageGeneratorArgs implements NavDirections {
     }
 
     /**
-     * Unboxes without a default, so this throws NullPointerException if the key was never put.
-     * getHeight, getRetouch and getWidth behave the same way.
+     * Gives false if the key was never put. getHeight, getRetouch and getWidth give their
+     * getArguments defaults the same way.
      */
     public final boolean getHasEncodedSketch() {
-        return ((Boolean) this.arguments.get("hasEncodedSketch")).booleanValue();
+        return this.arguments.containsKey("hasEncodedSketch") ? ((Boolean) this.arguments.get("hasEncodedSketch")).booleanValue() : false;
     }
 
     public final int getHeight() {
-        return ((Integer) this.arguments.get("height")).intValue();
+        return this.arguments.containsKey("height") ? ((Integer) this.arguments.get("height")).intValue() : 512;
     }
 
     public final String getAspectRatio() {
@@ -121,8 +120,7 @@ public final class PromptToImageGeneratorArgs implements NavDirections {
         if (getSampleUUID() == null ? promptToImageGeneratorArgs.getSampleUUID() != null : !getSampleUUID().equals(promptToImageGeneratorArgs.getSampleUUID())) {
             return false;
         }
-        // The primitive getters run here, so equals needs width, height, retouch and
-        // hasEncodedSketch present in the map of both objects.
+        // The primitive getters run here; an absent key reads as its default.
         if (this.arguments.containsKey("width") != promptToImageGeneratorArgs.arguments.containsKey("width") || getWidth() != promptToImageGeneratorArgs.getWidth() || this.arguments.containsKey("height") != promptToImageGeneratorArgs.arguments.containsKey("height") || getHeight() != promptToImageGeneratorArgs.getHeight() || this.arguments.containsKey("retouch") != promptToImageGeneratorArgs.arguments.containsKey("retouch") || getRetouch() != promptToImageGeneratorArgs.getRetouch() || this.arguments.containsKey("aspectRatio") != promptToImageGeneratorArgs.arguments.containsKey("aspectRatio")) {
             return false;
         }
@@ -223,16 +221,15 @@ public final class PromptToImageGeneratorArgs implements NavDirections {
     }
 
     public final boolean getRetouch() {
-        return ((Boolean) this.arguments.get("retouch")).booleanValue();
+        return this.arguments.containsKey("retouch") ? ((Boolean) this.arguments.get("retouch")).booleanValue() : false;
     }
 
     public final int getWidth() {
-        return ((Integer) this.arguments.get("width")).intValue();
+        return this.arguments.containsKey("width") ? ((Integer) this.arguments.get("width")).intValue() : 512;
     }
 
     /**
-     * Also unboxes the primitive fields, so toString has the same requirement as equals and
-     * hashCode.
+     * Prints the primitive fields through their getters, so absent keys print their defaults.
      */
     @Override
     public final String toString() {
