@@ -170,7 +170,7 @@ object ImageStorage {
                     return
                 }
             } catch (e: Exception) {
-                timber.log.Timber.e("writeToFile - Error creating file.", e)
+                timber.log.Timber.e(e, "writeToFile - Error creating file.")
                 return
             }
         }
