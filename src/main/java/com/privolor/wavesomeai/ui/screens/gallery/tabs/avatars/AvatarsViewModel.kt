@@ -15,10 +15,10 @@ class AvatarsViewModel : BlocksViewModel() {
                         .subscribe({ list ->
                             val list = list.toMutableList()
                             if (!AppSettings.isAlwaysEnabled()) {
-                                // The ad placeholder goes at index 1, after the first block. An
-                                // empty list throws IndexOutOfBoundsException here. The premium
-                                // flag is read when the result arrives.
-                                list.add(1, Block("ad", "", "", emptyList()))
+                                // The ad placeholder goes at index 1, after the first block, or
+                                // alone in an empty list. The premium flag is read when the result
+                                // arrives.
+                                list.add(minOf(1, list.size), Block("ad", "", "", emptyList()))
                             }
                             blocks.value = list
                         }, { it.printStackTrace() })
