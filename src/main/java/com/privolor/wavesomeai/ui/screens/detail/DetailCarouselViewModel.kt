@@ -37,7 +37,7 @@ class DetailCarouselViewModel(
     }
 
     /**
-     * Only decremented here, when a page after the first comes back empty.
+     * Only decremented here, when a page after the first comes back empty or fails.
      */
     var page: Int = 0
     var galleryLoading: Boolean = false
@@ -61,8 +61,9 @@ class DetailCarouselViewModel(
                     galleryEvents.postValue(GalleryEvent.Loaded(it))
                 }
             }, {
-                // A failed load leaves samples and page unchanged.
+                // A failed later page is undone, so it can be asked for again.
                 it.printStackTrace()
+                if (nextPage > 0) page--
             })
             .autoDispose()
     }
