@@ -47,6 +47,7 @@ import util.readJson as readRawJson
 import app.sketch.options.HiltBottomSheetFragment
 import app.sketch.options.SearchTextWatcher
 import app.sketch.options.SketchOptionsShowListener
+import ui.ErrorDialogArgs
 import ui.StyleAdapter
 
 /**
@@ -348,6 +349,13 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
      * the ratio's "1x" scale. sampleUUID is null when there is no adapter.
      */
     override fun onReward() {
+        // A prompt word on the profanity list opens the NSFW error instead of generating, as on the
+        // text prompt.
+        if (binding.searchEt.text.toString().trim().split(" ").any { it in profanityWords }) {
+            NavHostFragment.findNavController(this)
+                .navigate(ErrorDialogArgs().setErrorMessage(getString(R.string.dialog_nsfw_description)))
+            return
+        }
         val sampleUuid = styleAdapter?.selectedUuid()
         val prompt = binding.searchEt.text.toString()
         val aspect = selectedAspectRatio?.name ?: "1:1"
