@@ -85,6 +85,20 @@ class DownloadJobTest {
         assertEquals("DownloadBottomSheetUpscale", app.screen!!.requireArguments().getString("source"))
     }
 
+    @Test
+    fun withTheServerGoneEachSizeGivesTheSheetBack() {
+        val sheet = openSheet()
+        val binding = sheet.getBinding()
+        app.server.stop()
+        for (size in listOf(binding.downloadLayout, binding.sizesLayout)) {
+            size.performClick()
+            binding.containerLayout.performClick()
+            assertEquals(View.VISIBLE, binding.progressBar.visibility)
+            app.waitUntil("the sheet's controls back") { binding.progressBar.visibility == View.GONE }
+            assertTrue(sheet.isAdded)
+        }
+    }
+
     /** Home -> "Animals" second item -> its download button in the carousel. */
     private fun openSheet(): DownloadDialogFragment {
         val detail = app.openFromHome(1, 1)
