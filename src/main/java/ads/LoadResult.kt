@@ -1,19 +1,15 @@
 package ads
 
-import com.google.android.gms.ads.nativead.NativeAd as vz
+import com.google.android.gms.ads.nativead.NativeAd
 
-class LoadResult(val success: Boolean, error: vz?) {
-    val error: vz? = error
-
-    /** The gallery lists' names: success is set on a failed load, and error holds the ad. */
-    val isError: Boolean get() = success
-    val admobAd: vz? get() = error
+/** One native-ad load: isError is set on a failed load, admobAd holds a loaded ad. */
+class LoadResult(val isError: Boolean, val admobAd: NativeAd?) {
     /** This program loads AdMob ads only. */
     val appLovinView: android.view.View? get() = null
 
     companion object {
         /**
-         * A shared success result that carries no error.
+         * A shared error result that carries no ad.
          */
         val EMPTY = LoadResult(true, null)
     }

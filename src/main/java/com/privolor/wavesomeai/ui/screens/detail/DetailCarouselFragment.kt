@@ -563,10 +563,10 @@ class DetailCarouselFragment: BaseHiltFragment<DetailCarouselBinding, DetailCaro
                 .subscribe({ nativeAdResult ->
                     val ctaPalette = paletteHolder
                     // On an error result the currently shown ad, if any, stays in place.
-                    if (nativeAdResult.success) {
+                    if (nativeAdResult.isError) {
                         Timber.d("DetailCarouselFragment displayNative - error. Skipping.")
                     } else {
-                        val ad = nativeAdResult.error!!
+                        val ad = nativeAdResult.admobAd!!
                         val inflater = LayoutInflater.from(contextHolder!!.context)
                         // The outer layout supplies the NativeAdView and the detail layout is
                         // inflated into it. Asset views are registered and filled before
