@@ -48,8 +48,8 @@ class NativeAdBuffer(config: BufferConfig) {
             adUnitId,
             config.adTag,
             config.bufferSize,
-            config.isTest,
-            config.isPersonalized
+            config.personalized,
+            config.restrictedDataProcessing
         )
         adLoader = loader
 
@@ -121,8 +121,8 @@ class NativeAdBuffer(config: BufferConfig) {
         lateinit var adTag: String
 
         var bufferSize: Int = 0
-        var isTest: Boolean = false
-        var isPersonalized: Boolean = false
+        var personalized: Boolean = false
+        var restrictedDataProcessing: Boolean = false
         var autoLoad: Boolean = true
     }
 }

@@ -132,8 +132,8 @@ class MainViewModel(
 				adUnitId = appContext.getString(R.string.detail_carousel_native)
 				adTag = "admob_native_detail"
 				bufferSize = 0
-				isTest = AccountPreferences.getAllowPersonalisedAds()
-				isPersonalized = AccountPreferences.isCcpaUser
+				personalized = AccountPreferences.getAllowPersonalisedAds()
+				restrictedDataProcessing = AccountPreferences.isCcpaUser
 			})
 			// Loading starts only when the buffer is first created; later calls return it as is.
 			nativeAd!!.load()
