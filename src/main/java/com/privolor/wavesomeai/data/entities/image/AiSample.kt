@@ -1,34 +1,34 @@
 package com.privolor.wavesomeai.data.entities.image
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * A sample image.
  */
 data class AiSample(
-    @b_2("uuid")
+    @SerializedName("uuid")
     val uuid: String,
 
-    @b_2("title")
+    @SerializedName("title")
     val title: String,
 
-    @b_2("preview")
+    @SerializedName("preview")
     val previewUrl: String,
 
-    @b_2("image")
+    @SerializedName("image")
     val imageUrl: String,
 
     /**
      * aspect ratio for the AI sample
      */
-    @b_2("aspect_ratio")
+    @SerializedName("aspect_ratio")
     val aspectRatio: String,
 
     /**
      * Which avatar type the sample belongs to (compared with the feminine label); absent outside
      * the avatar styles.
      */
-    @b_2("gender")
+    @SerializedName("gender")
     val gender: String? = null,
 ) : java.io.Serializable {
     /**

@@ -1,12 +1,12 @@
 package com.privolor.wavesomeai.data.entities.image
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 data class AspectRatio(
-    @b_2("name")
+    @SerializedName("name")
     val name: String,
 
-    @b_2("scales")
+    @SerializedName("scales")
     val scales: Map<String, Scale>
 ) : java.io.Serializable {
     companion object {

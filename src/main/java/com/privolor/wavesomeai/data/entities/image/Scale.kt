@@ -1,17 +1,17 @@
 package com.privolor.wavesomeai.data.entities.image
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Width and height are stored as given; nothing here checks them against multiplier.
  */
 data class Scale(
-    @b_2("width")
+    @SerializedName("width")
     val width: Int,
 
-    @b_2("height")
+    @SerializedName("height")
     val height: Int,
 
-    @b_2("multiplier")
+    @SerializedName("multiplier")
     val multiplier: Int,
 ) : java.io.Serializable

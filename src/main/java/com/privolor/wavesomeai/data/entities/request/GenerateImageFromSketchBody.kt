@@ -1,29 +1,29 @@
 package com.privolor.wavesomeai.data.entities.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * Same fields as GenerateImageBody, plus a sketch string that cannot be null.
  */
 data class GenerateImageFromSketchBody(
-    @b_2("prompt")
+    @SerializedName("prompt")
     val userPrompt: String?,
 
-    @b_2("uuid")
+    @SerializedName("uuid")
     val styleUUID: String?,
 
-    @b_2("width")
+    @SerializedName("width")
     val width: Int,
 
-    @b_2("height")
+    @SerializedName("height")
     val height: Int,
 
-    @b_2("aspect_ratio")
+    @SerializedName("aspect_ratio")
     val aspectRatio: String,
 
-    @b_2("restore_faces")
+    @SerializedName("restore_faces")
     val retouch: Boolean,
 
-    @b_2("sketch")
+    @SerializedName("sketch")
     val sketchBase64: String
 )

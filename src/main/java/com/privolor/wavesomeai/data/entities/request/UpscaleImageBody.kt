@@ -1,13 +1,13 @@
 package com.privolor.wavesomeai.data.entities.request
 
-import com.google.gson.annotations.SerializedName as b_2
+import com.google.gson.annotations.SerializedName
 
 /**
  * The JSON key is scale, not size; renaming the property leaves it unchanged.
  */
 data class UpscaleImageBody(
-    @b_2("uuid")
+    @SerializedName("uuid")
     val imageUuid: String,
-    @b_2("scale")
+    @SerializedName("scale")
     val size: Int
 )
