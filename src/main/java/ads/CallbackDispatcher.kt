@@ -15,17 +15,17 @@ import com.privolor.wavesomeai.ui.main.MainViewModel
 import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment
 import com.privolor.wavesomeai.ui.screens.unlock.RewardUnlockListener
 
-import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore as u_2
+import com.google.android.datatransport.runtime.scheduling.persistence.SQLiteEventStore
 import com.google.firebase.analytics.FirebaseAnalytics
 import io.reactivex.CompletableEmitter
 import io.reactivex.functions.Consumer
 import timber.log.Timber
 
-import com.google.android.gms.tasks.Task as g_2
+import com.google.android.gms.tasks.Task
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import com.google.android.gms.ads.AdValue
-import com.google.android.gms.ads.OnPaidEventListener as l_2
+import com.google.android.gms.ads.OnPaidEventListener
 import com.google.android.gms.tasks.OnCompleteListener
 
 import preferences.CreditsPreferences
@@ -35,7 +35,7 @@ import preferences.CreditsPreferences
  * matching the target it was built with.
  */
 class CallbackDispatcher(val target: Any) :
-    l_2, ResultCallback<List<AdaptyPaywallProduct>>,
+    OnPaidEventListener, ResultCallback<List<AdaptyPaywallProduct>>,
     OnCompleteListener<Any?>, Consumer<Any?> {
 
     override fun onPaidEvent(adValue: AdValue) {
@@ -75,7 +75,7 @@ class CallbackDispatcher(val target: Any) :
     }
 
     fun apply(it: Any?): Any? {
-        val store = target as u_2
+        val store = target as SQLiteEventStore
         // Reads column 0 as the id and column 1 as the source until rows run out, recording each
         // as dropped with MAX_RETRIES_REACHED.
         val cursor: Cursor = it as Cursor
@@ -87,7 +87,7 @@ class CallbackDispatcher(val target: Any) :
         return null
     }
 
-    override fun onComplete(task: g_2<Any?>) {
+    override fun onComplete(task: Task<Any?>) {
         val emitter = target as CompletableEmitter
 
         val message: String

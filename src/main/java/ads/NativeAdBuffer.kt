@@ -19,7 +19,7 @@ import java.util.concurrent.atomic.AtomicInteger
 
 import app.reporting.CrashReportCallback
 
-import session.login.DispatchingListener as i_2
+import session.login.DispatchingListener
 
 import com.google.android.gms.ads.AdRequest
 
@@ -39,7 +39,7 @@ class NativeAdBuffer(config: BufferConfig) {
 
     init {
         val m0 = Consumer<LoadResult> { ad -> pending.offer(ad); loading.set(false) }
-        val i = i_2(1, this)
+        val i = DispatchingListener(1, this)
 
         val context = config.context
         val adUnitId = config.adUnitId

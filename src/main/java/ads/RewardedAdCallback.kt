@@ -1,12 +1,12 @@
 package ads
 
 import com.google.android.gms.ads.AdError
-import com.google.android.gms.ads.FullScreenContentCallback as w_2
+import com.google.android.gms.ads.FullScreenContentCallback
 
 import com.singular.sdk.Singular
 import com.privolor.wavesomeai.ads.AdStatus
 
-class RewardedAdCallback(val owner: AdLoader) : w_2() {
+class RewardedAdCallback(val owner: AdLoader) : FullScreenContentCallback() {
 
     override fun onAdFailedToShowFullScreenContent(error: AdError) {
         // The ad is dropped before ERROR is emitted, so status observers find no stale ad.

@@ -21,7 +21,7 @@ import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselFragment
 import com.privolor.wavesomeai.ui.screens.imagegenerator.ImageGeneratorFragment
 import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment
-import com.google.android.datatransport.runtime.scheduling.persistence.EventStore as d_2
+import com.google.android.datatransport.runtime.scheduling.persistence.EventStore
 import com.google.android.datatransport.runtime.synchronization.SynchronizationGuard
 import io.reactivex.functions.Consumer
 import preferences.AccountPreferences
@@ -39,7 +39,7 @@ class NavigationMenuListener(
     @JvmField val target: Any?,
 ) : NavigationBarView.OnItemSelectedListener, SynchronizationGuard.CriticalSection<Any?>, Consumer<Any?> {
 
-    override fun execute(): Any? = (target as d_2).cleanUp()
+    override fun execute(): Any? = (target as EventStore).cleanUp()
 
     override fun accept(value: Any?) {
         if (kind == 4) {

@@ -1,7 +1,7 @@
 package com.privolor.wavesomeai.ui.screens.home
 
 import android.content.Context
-import androidx.lifecycle.MutableLiveData as s_2
+import androidx.lifecycle.MutableLiveData
 import com.privolor.wavesomeai.data.entities.Block
 import com.privolor.wavesomeai.data.entities.image.AspectRatio
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
@@ -17,7 +17,7 @@ class HomeViewModel constructor(
     userRepository: UserRepository,
 ) : BaseViewModel() {
 
-    val blocks = s_2<List<Block>>()
+    val blocks = MutableLiveData<List<Block>>()
     var aspectRatios: List<AspectRatio> = emptyList()
 
     init {
