@@ -38,8 +38,8 @@ class NativeAdBuffer(config: BufferConfig) {
     var adLoader: NativeAdLoader? = null
 
     init {
-        val m0 = Consumer<LoadResult> { ad -> pending.offer(ad); loading.set(false) }
-        val i = DispatchingListener(1, this)
+        val queueAd = Consumer<LoadResult> { ad -> pending.offer(ad); loading.set(false) }
+        val statusListener = DispatchingListener(1, this)
 
         val context = config.context
         val adUnitId = config.adUnitId
@@ -55,17 +55,17 @@ class NativeAdBuffer(config: BufferConfig) {
 
         // autoLoad replaces the default of true.
         adsEnabled = config.autoLoad
-        val g = loader.ads.observeOn(AndroidSchedulers.mainThread())
+        val loadedAds = loader.ads.observeOn(AndroidSchedulers.mainThread())
         val consumer = CrashReportCallback("Native Ad observer")
-        val adObserver = LambdaObserver<LoadResult>(m0, consumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val adObserver = LambdaObserver<LoadResult>(queueAd, consumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
-        g.subscribe(adObserver)
+        loadedAds.subscribe(adObserver)
         disposables.add(adObserver)
 
         val statuses = adLoader!!.statuses
         val statusConsumer = CrashReportCallback("Native Ad Status observer")
 
-        val statusObserver = LambdaObserver<Any>(i, statusConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
+        val statusObserver = LambdaObserver<Any>(statusListener, statusConsumer, Functions.EMPTY_ACTION, Functions.emptyConsumer())
 
         statuses.subscribe(statusObserver)
         disposables.add(statusObserver)
