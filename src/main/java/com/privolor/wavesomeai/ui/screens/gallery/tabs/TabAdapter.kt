@@ -62,7 +62,7 @@ class TabAdapter(
             holder.adDisposable = Observable.create(NativeAdLoadSource(buffer))
                 .subscribeOn(Schedulers.computation())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe({ TabAdapterLoadAndDisplayAd1(holder, this).invoke(it) }, { TabAdapterLoadAndDisplayAd2.invoke(it) })
+                .subscribe({ TabAdDisplayCallback(holder, this).invoke(it) }, { TabAdErrorCallback.invoke(it) })
         } else if (holder is HomeAdapter.SimpleViewHolder) {
             val block = blocks[position]
             holder.title.text = block.title

@@ -10,7 +10,7 @@ import ads.LoadResult as NativeAdResult
  * Callback for a native ad result. The frame and container are made visible before the result is
  * checked, so they stay visible even when nothing is added.
  */
-class TabAdapterLoadAndDisplayAd1(
+class TabAdDisplayCallback(
     private val holder: TabAdapter.ViewHolder,
     private val adapter: TabAdapter
 ) : Function1<NativeAdResult, Unit> {

@@ -5,7 +5,7 @@ import logging.Logger as AppLogger
 /**
  * Error handler for the native ad load. It only logs and leaves the holder as it is.
  */
-object TabAdapterLoadAndDisplayAd2 : Function1<Throwable, Unit> {
+object TabAdErrorCallback : Function1<Throwable, Unit> {
     override fun invoke(e: Throwable) {
         e.printStackTrace()
         AppLogger.error("Detail native exception", e)
