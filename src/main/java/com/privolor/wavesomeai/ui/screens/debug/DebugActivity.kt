@@ -5,7 +5,6 @@ import androidx.lifecycle.ViewModelProvider
 import com.privolor.wavesome.ai.image.generator.R
 import com.privolor.wavesomeai.ui.main.MainViewModel
 import app.ui.binding.DebugBinding
-import o8.SplitVersionClickListener
 import app.nav.InjectableActivity as BaseActivity
 import app.adapter.NoOpClickListener as SplitNumberClickListener
 

@@ -5,7 +5,6 @@ import androidx.lifecycle.MutableLiveData
 import com.privolor.wavesomeai.data.entities.image.AiSample
 import com.privolor.wavesomeai.ui.events.SingleLiveEvent
 import com.privolor.wavesomeai.ui.screens.menu.navigation.ToolbarType
-import j5.GalleryTerminateAction
 import io.reactivex.android.schedulers.AndroidSchedulers as UiSchedulers
 import repository.AiRepository
 import repository.UserRepository

@@ -1,6 +1,5 @@
-package j5
+package com.privolor.wavesomeai.ui.screens.detail
 
-import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselViewModel
 import io.reactivex.functions.Action
 
 /**

@@ -1,4 +1,4 @@
-package o8
+package com.privolor.wavesomeai.ui.screens.debug
 
 import android.view.View
 
