@@ -70,7 +70,7 @@ public final class ErrorDialogArgs implements NavDirections {
         }
         // A null message hashes as 0. For example, null gives (0 + 31) * 31 = 961, plus the fixed
         // constant.
-        return ((messageHash + 31) * 31) + 2131361873;
+        return ((messageHash + 31) * 31) + R.id.action_open_errorDialog;
     }
 
     @Override

@@ -209,7 +209,7 @@ public final class PromptToImageGeneratorArgs implements NavDirections {
         int withHeight = (getHeight() + withWidth) * 31;
         int withSource = ((((getRetouch() ? 1 : 0) + withHeight) * 31 + (getAspectRatio() != null ? getAspectRatio().hashCode() : 0)) * 31
                 + (getSource() != null ? getSource().hashCode() : 0)) * 31;
-        return ((getHasEncodedSketch() ? 1 : 0) + withSource) * 31 + 2131361880;
+        return ((getHasEncodedSketch() ? 1 : 0) + withSource) * 31 + R.id.action_promptFragment_to_imageGenerator;
     }
 
     public final String getSampleUUID() {

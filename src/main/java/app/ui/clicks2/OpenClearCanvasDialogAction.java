@@ -72,7 +72,7 @@ public final class OpenClearCanvasDialogAction implements NavDirections {
         // Mixes the listener's hash with a fixed constant. For a null listener the result is (0 +
         // 31) * 31 + 2131361870 = 2131362831. Large listener hashes wrap silently in int
         // arithmetic.
-        return (((getListener() != null ? getListener().hashCode() : 0) + 31) * 31) + 2131361870;
+        return (((getListener() != null ? getListener().hashCode() : 0) + 31) * 31) + R.id.action_open_clearCanvasDialog;
     }
 
     @Override

@@ -71,7 +71,7 @@ public final class OpenLoseSketchDialogAction implements NavDirections {
     public final int hashCode() {
         // For a null listener: (0 + 31) * 31 + 2131361877 = 2131362838. The int sum wraps on
         // overflow.
-        return (((getListener() != null ? getListener().hashCode() : 0) + 31) * 31) + 2131361877;
+        return (((getListener() != null ? getListener().hashCode() : 0) + 31) * 31) + R.id.action_open_loseSketchDialog;
     }
 
     @Override

@@ -82,7 +82,7 @@ class SplashFragment : BaseFragment<VideoBindingBase, SplashViewModel>(),
     override fun setupViews() {
         DelayHelper(11).logScreen("SplashScreen")
         // Points the player at a resource packaged inside this app.
-        val uri = Uri.parse("android.resource://${requireActivity().packageName}/2131951621")
+        val uri = Uri.parse("android.resource://${requireActivity().packageName}/${R.raw.intro_video_optimized}")
         binding.videoView.apply {
             setVideoURI(uri)
             requestFocus()
