@@ -24,19 +24,19 @@ public final class CarouselToImageGeneratorAction implements NavDirections {
         if (this.arguments.containsKey("prompt")) {
             bundle.putString("prompt", (String)this.arguments.get("prompt"));
         } else {
-            bundle.putString("prompt", (String)null);
+            bundle.putString("prompt", null);
         }
 
         if (this.arguments.containsKey("styleUUID")) {
             bundle.putString("styleUUID", (String)this.arguments.get("styleUUID"));
         } else {
-            bundle.putString("styleUUID", (String)null);
+            bundle.putString("styleUUID", null);
         }
 
         if (this.arguments.containsKey("sampleUUID")) {
             bundle.putString("sampleUUID", (String)this.arguments.get("sampleUUID"));
         } else {
-            bundle.putString("sampleUUID", (String)null);
+            bundle.putString("sampleUUID", null);
         }
 
         if (this.arguments.containsKey("width")) {
@@ -66,7 +66,7 @@ public final class CarouselToImageGeneratorAction implements NavDirections {
         if (this.arguments.containsKey("source")) {
             bundle.putString("source", (String)this.arguments.get("source"));
         } else {
-            bundle.putString("source", (String)null);
+            bundle.putString("source", null);
         }
 
         if (this.arguments.containsKey("hasEncodedSketch")) {

@@ -22,7 +22,7 @@ public final class OpenErrorDialogAction implements NavDirections {
         if (this.arguments.containsKey("errorMessage")) {
             bundle.putString("errorMessage", (String)this.arguments.get("errorMessage"));
         } else {
-            bundle.putString("errorMessage", (String)null);
+            bundle.putString("errorMessage", null);
         }
 
         return bundle;
