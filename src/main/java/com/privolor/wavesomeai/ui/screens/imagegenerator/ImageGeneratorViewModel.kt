@@ -130,14 +130,13 @@ class ImageGeneratorViewModel(
             val headers = imageResponse.headers()
             // The "sample-uuid" header (any letter case) becomes the image's folder
             // name.
-            val sampleUuid = headers["sample-uuid"]
+            val uuid = headers["sample-uuid"]
             var imagePath: String? = null
 
             val body = imageResponse.body()
-            if (body != null && sampleUuid != null) {
+            // A body without the sample-uuid header leaves imagePath null.
+            if (body != null && uuid != null) {
                 val stream = body.byteStream()
-                // A body without the sample-uuid header leaves imagePath null.
-                val uuid = sampleUuid
                 val imagesDir = ImageStorage.getImagesDir(WavesomeApp.context)
 
                 // save image file
