@@ -53,7 +53,7 @@ data class Config(
             for ((i, ratio) in ratios.withIndex()) {
                 val tuples = arrayListOf<Pair<String, Scale>>()
                 for (scale in scalesArray[i]) {
-                    tuples.add(Pair("", scale))
+                    tuples.add(Pair("${scale.multiplier}x", scale))
                 }
                 val aspectRatio = AspectRatio(ratio, tuples.toMap())
                 backupRatios.add(aspectRatio)

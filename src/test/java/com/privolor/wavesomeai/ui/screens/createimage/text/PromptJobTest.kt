@@ -127,6 +127,24 @@ class PromptJobTest {
     }
 
     @Test
+    fun withoutTheServersRatiosARatioKeepsItsSize() {
+        // The config as it is when the server's lacks aspect ratios: the app's own ratios apply.
+        AccountPreferences.hasPremium = true
+        (app.screen as PromptFragment).viewModel.userRepository.config = com.privolor.wavesomeai.data.entities.Config()
+        app.openTab(R.id.homeFragment)
+        app.openTab(R.id.promptFragment)
+        val ratios = prompt.includedOptions.aspectRatioList
+        app.waitUntil("the ratios") { ratios.findViewHolderForAdapterPosition(1) != null }
+        ratios.findViewHolderForAdapterPosition(1)!!.itemView.performClick()
+        prompt.searchEt.setText("a tall tower")
+        prompt.generateContainer.performClick()
+        app.idle(100)
+        assertEquals(R.id.imageGeneratorFragment, app.destination)
+        val args = app.screen!!.requireArguments()
+        assertEquals("9:16 512x896", "${args.getString("aspectRatio")} ${args.getInt("width")}x${args.getInt("height")}")
+    }
+
+    @Test
     fun premiumOptionsOpenThePaywallForAFreeUser() {
         val ratios = prompt.includedOptions.aspectRatioList
         app.waitUntil("the ratios") { ratios.findViewHolderForAdapterPosition(1) != null }
