@@ -13,6 +13,7 @@ import com.privolor.wavesomeai.ui.main.MainActivity
 import com.privolor.wavesomeai.ui.screens.detail.DetailCarouselFragment
 import com.squareup.picasso.PicassoProvider
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import preferences.AccountPreferences
 import org.robolectric.Shadows.shadowOf
 import stubserver.StubServer
@@ -28,6 +29,7 @@ import java.time.Duration
 class RunningApp {
     val server: StubServer = StubServer(0, Paths.get("stubs/server/data.json")).start()
     lateinit var activity: MainActivity
+    private lateinit var controller: ActivityController<MainActivity>
 
     init {
         System.setProperty("backend.url", server.baseUrl())
@@ -36,9 +38,16 @@ class RunningApp {
     /** Starts MainActivity; the providers a device starts before the app are started first. */
     fun launch(): MainActivity {
         Robolectric.setupContentProvider(PicassoProvider::class.java, "com.privolor.wavesome.ai.image.generator.com.squareup.picasso")
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        activity = controller.get()
         idle(100)
         return activity
+    }
+
+    /** Re-creates the activity with its saved state, as a rotation does. */
+    fun recreate() {
+        activity = controller.recreate().get()
+        idle(300)
     }
 
     /** Launches a later start (consent given, onboarding seen) and waits out the splash's intro. */

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.Looper
 import android.view.View
+import androidx.core.os.bundleOf
 import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import com.squareup.picasso.Picasso
@@ -23,13 +24,24 @@ import java.io.File
  * Preview and download dialog for one avatar image. The HD option leads to the premium screen, and
  * an unlock there switches the download to X2 scaling.
  */
-class DownloadAvatarDialogFragment(
-    private val imagePath: String,
-    private val imageUuid: String,
-    private val aspectRatioName: String,
-    private val isLocalFile: Boolean,
-    private val showWatermark: Boolean
-) : BaseDialogFragment<FragmentDownloadAvatarBinding, DownloadAvatarViewModel>() {
+class DownloadAvatarDialogFragment() : BaseDialogFragment<FragmentDownloadAvatarBinding, DownloadAvatarViewModel>() {
+
+    /** The image's values go into the arguments, so the dialog the system re-creates keeps them. */
+    constructor(
+        imagePath: String,
+        imageUuid: String,
+        aspectRatioName: String,
+        isLocalFile: Boolean,
+        showWatermark: Boolean
+    ) : this() {
+        arguments = bundleOf("imagePath" to imagePath, "imageUuid" to imageUuid, "aspectRatioName" to aspectRatioName,
+            "isLocalFile" to isLocalFile, "showWatermark" to showWatermark)
+    }
+
+    private val imagePath get() = requireArguments().getString("imagePath")!!
+    private val imageUuid get() = requireArguments().getString("imageUuid")!!
+    private val aspectRatioName get() = requireArguments().getString("aspectRatioName")!!
+    private val isLocalFile get() = requireArguments().getBoolean("isLocalFile")
 
     private var progressListener: OnProgressListener? = null
 

@@ -11,6 +11,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.view.Window
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelProvider
 import com.google.android.material.bottomsheet.BottomSheetBehavior
@@ -33,13 +34,24 @@ import java.io.File
  * Bottom sheet that saves one image at the chosen scale, either to the gallery or to local JPEG
  * storage.
  */
-class DownloadDialogFragment(
-    private val imagePath: String,
-    private val imagePrompt: String,
-    private val imageUuid: String,
-    private val isLocalImage: Boolean,
-    private val aspectRatioName: String
-) : BaseBottomSheetDialogFragment() {
+class DownloadDialogFragment() : BaseBottomSheetDialogFragment() {
+
+    /** The image's values go into the arguments, so the sheet the system re-creates keeps them. */
+    constructor(
+        imagePath: String,
+        imagePrompt: String,
+        imageUuid: String,
+        isLocalImage: Boolean,
+        aspectRatioName: String
+    ) : this() {
+        arguments = bundleOf("imagePath" to imagePath, "imagePrompt" to imagePrompt, "imageUuid" to imageUuid,
+            "isLocalImage" to isLocalImage, "aspectRatioName" to aspectRatioName)
+    }
+
+    private val imagePath get() = requireArguments().getString("imagePath")!!
+    private val imageUuid get() = requireArguments().getString("imageUuid")!!
+    private val isLocalImage get() = requireArguments().getBoolean("isLocalImage")
+    private val aspectRatioName get() = requireArguments().getString("aspectRatioName")!!
 
     var layout: FrameLayout? = null
     lateinit var viewModel: DownloadViewModel

@@ -99,6 +99,15 @@ class DownloadJobTest {
         }
     }
 
+    @Test
+    fun theSheetComesBackWhenTheActivityIsRecreated() {
+        openSheet()
+        app.recreate()
+        val detail = app.screen as DetailCarouselFragment
+        val sheet = detail.childFragmentManager.findFragmentByTag(DownloadDialogFragment::class.java.name) as DownloadDialogFragment
+        assertEquals("1792x1024", sheet.getBinding().sizeTextView.text.toString())
+    }
+
     /** Home -> "Animals" second item -> its download button in the carousel. */
     private fun openSheet(): DownloadDialogFragment {
         val detail = app.openFromHome(1, 1)
