@@ -12,8 +12,8 @@ import java.io.FileOutputStream
 import java.io.OutputStream
 
 /**
- * Writes bitmap as a JPEG named from uuid into the pictures directory; a null bitmap sets no event
- * at all.
+ * Writes bitmap as a JPEG named from uuid into the pictures directory; a null bitmap (no image
+ * could be decoded) sets the error event.
  */
 class BitmapSaver(
     private val bitmap: Bitmap?,
@@ -74,6 +74,8 @@ class BitmapSaver(
             } else {
                 viewModel.errorEvent.value = true
             }
+        } else {
+            viewModel.errorEvent.value = true
         }
     }
 }

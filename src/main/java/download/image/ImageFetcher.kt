@@ -51,8 +51,7 @@ class ImageFetcher(
                     .show()
             }
         }
-        // Posted even when bitmap is null; BitmapSaver then does nothing, so any error event set
-        // above is the only signal.
+        // Posted even when bitmap is null; BitmapSaver then sets the error event.
         handler.post(BitmapSaver(bitmap, uuid, viewModel))
     }
 }

@@ -100,6 +100,16 @@ class DownloadJobTest {
     }
 
     @Test
+    fun anUndecodableImageGivesTheSheetBack() {
+        val sheet = openSheet()
+        sheet.viewModel.imagePath = app.server.baseUrl() + "styles"
+        sheet.getBinding().downloadLayout.performClick()
+        sheet.getBinding().containerLayout.performClick()
+        app.waitUntil("the sheet's controls back") { sheet.getBinding().progressBar.visibility == View.GONE }
+        assertTrue(sheet.isAdded)
+    }
+
+    @Test
     fun theSheetComesBackWhenTheActivityIsRecreated() {
         openSheet()
         app.recreate()
