@@ -2,10 +2,8 @@ package com.privolor.wavesomeai.ui.screens.menu.settings.mydata;
 
 import android.content.Context;
 import android.content.DialogInterface;
-import android.widget.Toast;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
-import com.privolor.wavesome.ai.image.generator.R;
 
 import app.base.CallbackForwarder;
 
@@ -34,9 +32,7 @@ public final class DeleteDataClickListener implements DialogInterface.OnClickLis
         // Clears the data collected by Firebase Analytics.
         FirebaseAnalytics.getInstance(applicationContext).resetAnalyticsData();
         fragment.screenTracker.logEvent("mydata_clear_data");
-        // Shown before the server request is subscribed, so it does not reflect whether that
-        // request succeeds.
-        Toast.makeText(fragment.getContext(), fragment.getString(R.string.delete_data_completed), Toast.LENGTH_LONG).show();
+        // The handlers tell the user whether the server deleted the data.
         MyDataViewModel model = fragment.getViewModel();
         io.reactivex.disposables.CompositeDisposable disposables = model.disposables;
         io.reactivex.Single deletion = model.getUserRepository().getService().deleteUserData().subscribeOn(io.reactivex.schedulers.Schedulers.io()).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread());

@@ -14,6 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 import preferences.AccountPreferences
 import testing.RunningApp
 import java.net.HttpURLConnection
@@ -54,6 +55,16 @@ class MyDataJobTest {
         binding.optionsLayout.performClick()
         latestDialog().findViewById<View>(R.id.yes)!!.performClick()
         app.waitUntil("the server to delete the user's data") { !app.server.hasUserData("user-7") }
+        app.waitUntil("the deletion's toast") { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.delete_data_completed) }
+    }
+
+    @Test
+    fun withTheServerGoneDeletingSaysTheDataIsKept() {
+        val binding = openMyData()
+        app.server.stop()
+        binding.optionsLayout.performClick()
+        latestDialog().findViewById<View>(R.id.yes)!!.performClick()
+        app.waitUntil("the failure's toast") { ShadowToast.getTextOfLatestToast() == app.activity.getString(R.string.delete_data_failed) }
     }
 
     @Test
