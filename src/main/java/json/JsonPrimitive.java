@@ -132,8 +132,9 @@ public final class JsonPrimitive extends JsonElement {
       return 31;
     }
     if (isIntegral(this)) {
-      long value = getAsNumber().longValue();
-      // Folds the high 32 bits into the low 32. For example, 5 hashes to 5.
+      // Hashed by its double value, as equals compares an integral number with any other number,
+      // so 5 and 5.0 hash alike.
+      long value = Double.doubleToLongBits(getAsNumber().longValue());
       return (int) (value ^ (value >>> 32));
     }
     if (value instanceof Number) {
