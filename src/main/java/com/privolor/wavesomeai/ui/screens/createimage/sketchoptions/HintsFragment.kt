@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.Fragment
 import com.privolor.wavesome.ai.image.generator.R
+import com.privolor.wavesomeai.ui.screens.unlock.UnlockFragment
 
 /**
  * The sketch hints shown before the first generation from a sketch. Continuing closes them and
@@ -18,7 +19,10 @@ class HintsFragment : DialogFragment() {
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         AlertDialog.Builder(requireContext())
             .setMessage(R.string.sketch_hints_message)
-            .setPositiveButton(R.string.sketch_hints_continue) { _, _ -> onUnlockReward?.invoke() }
+            // A re-created dialog has no callback: the sheet that showed it goes on with the generation.
+            .setPositiveButton(R.string.sketch_hints_continue) { _, _ ->
+                onUnlockReward?.invoke() ?: (parentFragment as? UnlockFragment.Listener)?.onReward()
+            }
             .create()
 
     companion object {

@@ -29,6 +29,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.privolor.wavesome.ai.image.generator.R
+import com.privolor.wavesomeai.ui.screens.createimage.sketch.SketchFragment
 import com.privolor.wavesomeai.data.entities.StyleItem
 import com.privolor.wavesomeai.data.entities.image.AspectRatio
 import com.privolor.wavesomeai.ui.main.MainViewModel
@@ -375,7 +376,8 @@ class SketchOptionsFragment : HiltBottomSheetFragment(), UnlockFragment.Listener
         // The sheet is dismissed before the listener runs, so the listener receives the bundle
         // after dismissal has begun.
         dismiss()
-        rewardListener?.onResult(bundle)
+        // A re-created sheet has no listener: the sketch screen that showed it takes the bundle.
+        (rewardListener ?: (parentFragmentManager.primaryNavigationFragment as? SketchFragment)?.sketchOptionsListener)?.onResult(bundle)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

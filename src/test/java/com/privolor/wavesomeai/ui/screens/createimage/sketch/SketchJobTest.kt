@@ -87,6 +87,24 @@ class SketchJobTest {
     }
 
     @Test
+    fun hintsContinueAfterTheActivityIsRecreated() {
+        stroke()
+        views.continueTv.performClick()
+        app.idle(300)
+        val options = sketch.parentFragmentManager.findFragmentByTag("SketchOptionsFragment") as SketchOptionsFragment
+        options.binding.searchEt.setText("a green hill")
+        AccountPreferences.hasSeenSketchHints = false
+        options.binding.containerLayout.performClick()
+        app.idle(300)
+        app.recreate()
+        val restored = sketch.parentFragmentManager.findFragmentByTag("SketchOptionsFragment") as SketchOptionsFragment
+        val hints = restored.childFragmentManager.findFragmentByTag("HintsFragment") as DialogFragment
+        (hints.requireDialog() as android.app.AlertDialog).getButton(Dialog.BUTTON_POSITIVE).performClick()
+        app.idle(300)
+        assertEquals(R.id.imageGeneratorFragment, app.destination)
+    }
+
+    @Test
     fun undoOnAFreshCanvasLeavesTheNextStrokeToGenerate() {
         views.undoIv.performClick()
         stroke()
